@@ -1,0 +1,25 @@
+package com.cylalor.thirtydaylib.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that replays destroyActivity; state holds the activity at index 0 and its join point at
+ * 1.
+ */
+public class ActionPreviewTaskB extends AroundClosure
+{
+
+    public ActionPreviewTaskB(Object aobj[])
+    {
+        super(aobj);
+    }
+
+    public Object run(Object aobj[])
+    {
+        Object aobj1[] = state;
+        // The run argument is ignored; both values come from the captured state.
+        ActionPreviewActivity.destroyActivity((ActionPreviewActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cylalor.thirtydaylib.activity;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that replays performOnCreate; state holds the activity, the Bundle, then the join point.
+ */
+public class AllExerciseBundleTaskA extends AroundClosure
+{
+
+    public AllExerciseBundleTaskA(Object aobj[])
+    {
+        super(aobj);
+    }
+
+    public Object run(Object aobj[])
+    {
+        Object aobj1[] = state;
+        // The Bundle at index 1 may be null on a first launch and is passed through unchanged.
+        AllExerciseActivity.performOnCreate((AllExerciseActivity)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
+        return null;
+    }
+}

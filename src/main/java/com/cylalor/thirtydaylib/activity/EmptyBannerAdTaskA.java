@@ -1,0 +1,25 @@
+package com.cylalor.thirtydaylib.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that replays initBannerAd; state holds the EmptyActivityForBannerAd at index 0 and its
+ * join point at 1.
+ */
+public class EmptyBannerAdTaskA extends AroundClosure
+{
+
+    public EmptyBannerAdTaskA(Object aobj[])
+    {
+        super(aobj);
+    }
+
+    public Object run(Object aobj[])
+    {
+        Object aobj1[] = state;
+        // The run argument is ignored; both values come from the captured state.
+        EmptyActivityForBannerAd.initBannerAd((EmptyActivityForBannerAd)aobj1[0], (JoinPoint)aobj1[1]);
+        return null;
+    }
+}

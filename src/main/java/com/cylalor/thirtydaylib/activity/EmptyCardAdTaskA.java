@@ -1,0 +1,24 @@
+package com.cylalor.thirtydaylib.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that replays initCardAd; state holds the activity at index 0 and its join point at 1.
+ */
+public class EmptyCardAdTaskA extends AroundClosure
+{
+
+    public EmptyCardAdTaskA(Object aobj[])
+    {
+        super(aobj);
+    }
+
+    public Object run(Object aobj[])
+    {
+        Object aobj1[] = state;
+        // Returns null because the wrapped body has no result.
+        EmptyActivityForCardAd.initCardAd((EmptyActivityForCardAd)aobj1[0], (JoinPoint)aobj1[1]);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.cylalor.thirtydaylib.fragment;
+
+import android.view.View;
+
+import com.zj.lib.tts.Analytics;
+import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
+import com.obrobex.firebase_analytics.AnalyticsHub;
+
+/**
+ * Goes to the previous exercise; the move happens before the attached check.
+ */
+class PrevClickListener implements View.OnClickListener {
+    final ActionFragment2 owner;
+
+    PrevClickListener(final ActionFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.nextAction(false);
+        if (!owner.isAdded()) {
+            return;
+        }
+        // A flushing space interrupts any speech still playing from the old exercise.
+        Analytics.getInstance().speak(owner.getActivity(), " ", true);
+        AnalyticsTracker.trackEvent(owner.getActivity(),
+                "运动界面", "上一个动作", "");
+        AnalyticsHub.logClick(owner.getActivity(), "运动界面-上一个动作");
+    }
+}

@@ -1,0 +1,37 @@
+package com.cylalor.thirtydaylib.fragment;
+
+import android.text.TextUtils;
+
+/**
+ * Speaks actionData.nextTip in the given soft mode when action data exists, canSpeak allows it and
+ * the tip is non-empty; errors are printed and ignored.
+ */
+final class SpeakRunnable implements Runnable {
+  private final ActionFragment fragment;
+  private final boolean softMode;
+
+  SpeakRunnable(ActionFragment fragment, boolean softMode) {
+    this.fragment = fragment;
+    this.softMode = softMode;
+  }
+
+  @Override
+  public void run() {
+    try {
+      if (!this.fragment.hasActionData()) {
+        return;
+      }
+
+      boolean canPlay = this.fragment.actionData.canSpeak();
+      if (!canPlay) {
+        return;
+      }
+      if (!TextUtils.isEmpty(this.fragment.actionData.nextTip)) {
+        this.fragment.speak(this.fragment.actionData.nextTip, this.softMode, false);
+      }
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.cylalor.thirtydaylib.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+import com.cylalor.thirtydaylib.model.ExerciseList;
+import com.cylalor.thirtydaylib.utils.DFUtils;
+
+class WorkoutHandler extends Handler {
+   final ActionFragment fragment;
+
+   WorkoutHandler(ActionFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void handleMessage(Message msg) {
+      // Every message is dropped once the action data is gone.
+      if(this.fragment.hasActionData()) {
+         switch (msg.what) {
+            case 0:
+               if(this.fragment.status != 11) {
+                  if(!this.fragment.hasActionData()) {
+                     return;
+                  }
+
+                  if(this.fragment.actionData.getCurrentActionItem() != null) {
+                     int step = this.fragment.stepCount;
+                     // The remaining time is currentEntry.count minus stepCount, in seconds,
+                     // turned into milliseconds for formatting. For example 30 - 10 gives 20000
+                     // ms.
+                     DFUtils.setTextOrBlank(this.fragment.tvTimes, DFUtils.formatElapsedTime((long)(1000 * (this.fragment.actionData.currentEntry.count - step))));
+                     return;
+                  }
+               }
+               break;
+            case 1:
+               if(!this.fragment.isCounting) {
+                  if(this.fragment.status == 11) {
+                     return;
+                  }
+
+                  ExerciseList detail;
+                  if(!this.fragment.isCounting) {
+                     // The frame index wraps to 0 after the last frame so the animation loops.
+                     if(this.fragment.tickCount > this.fragment.actionData.getCurrentDetail().getItemCount() - 1) {
+                        this.fragment.tickCount = 0;
+                     }
+
+                     try {
+                        Bitmap bitmap = this.fragment.actionData.getActionBitmap(this.fragment.getActivity(), this.fragment.tickCount);
+                        if(bitmap != null && !bitmap.isRecycled()) {
+                           this.fragment.ivAction.setImageBitmap(bitmap);
+                        }
+                     } catch (OutOfMemoryError e) {
+                        e.printStackTrace();
+                     } catch (Exception e) {
+                        e.printStackTrace();
+                     }
+                  }
+
+                  detail = this.fragment.actionData.getCurrentDetail();
+                  if(detail != null && detail.items != null && this.fragment.tickCount < detail.items.size()) {
+                     // The loop reschedules itself using the current frame's count as its delay,
+                     // so frames can have different durations.
+                     this.fragment.handler.sendEmptyMessageDelayed(1, detail.items.get(this.fragment.tickCount).getCount());
+                  }
+
+                  ActionFragment target = this.fragment;
+                  // The index moves on after scheduling, so the wrap check above handles an
+                  // overflow on the next message.
+                  ++target.tickCount;
+                  return;
+               }
+               break;
+            case 2:
+               this.fragment.onActionComplete(true);
+               return;
+         }
+      }
+
+   }
+}

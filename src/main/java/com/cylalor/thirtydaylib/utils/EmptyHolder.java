@@ -1,0 +1,7 @@
+package com.cylalor.thirtydaylib.utils;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,28 @@
+package ixbelia.sixpackabs.absworkout;
+
+import android.view.View;
+
+import com.talvatia.fragment.rigger.rigger.Rigger;
+
+/**
+ * Shows the fragment for tab 0 and marks that tab selected.
+ */
+class FirstTabClickListener implements View.OnClickListener {
+    final NewIndexActivity activity;
+    FirstTabClickListener(NewIndexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If showing the fragment fails, the error is printed and the tab selection stays
+        // unchanged.
+        try {
+            Rigger.getRigger(this.activity).showFragment(this.activity.getFragmentTag(0));
+            this.activity.selectTab(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

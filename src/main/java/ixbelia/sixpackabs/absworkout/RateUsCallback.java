@@ -1,0 +1,42 @@
+package ixbelia.sixpackabs.absworkout;
+
+import com.dalrarix.lib.listener.RateListener;
+import com.cylalor.thirtydaylib.utils.LinkHelper;
+import com.cylalor.thirtydaylib.utils.RatePrefs;
+
+import ixbelia.sixpackabs.absworkout.helper.FeedbackDialog;
+
+/**
+ * Rate dialog callback; every outcome except onShown saves a rate count of 10.
+ */
+class RateUsCallback implements RateListener {
+    final LWIndexActivity activity;
+    final RatePrefs prefs;
+    RateUsCallback(LWIndexActivity activity, RatePrefs ratePrefs) {
+        this.activity = activity;
+        this.prefs = ratePrefs;
+    }
+
+    @Override
+    public void onShown() {
+    }
+
+    @Override
+    public void onFeedback() {
+        // The count is saved before the feedback dialog opens, whatever happens in that dialog.
+        this.prefs.saveRateCount(10);
+        FeedbackDialog.showFeedbackDialog(this.activity);
+    }
+
+    @Override
+    public void onDismissed() {
+        this.prefs.saveRateCount(10);
+    }
+
+    @Override
+    public void onRateInStore() {
+        // Opens the store listing, then saves the count.
+        LinkHelper.getInstance().openUrl(this.activity, "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
+        this.prefs.saveRateCount(10);
+    }
+}

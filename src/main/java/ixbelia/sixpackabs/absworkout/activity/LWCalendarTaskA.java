@@ -1,0 +1,17 @@
+package ixbelia.sixpackabs.absworkout.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LWCalendarTaskA extends AroundClosure {
+    public LWCalendarTaskA(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] objArr) {
+        // Casts state[0] to the activity and state[1] to JoinPoint.
+        LWCalendarActivity.initFields((LWCalendarActivity) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,152 @@
+package ixbelia.sixpackabs.absworkout.activity;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylalor.thirtydaylib.base.BaseActivity;
+import com.cylalor.thirtydaylib.data.HistoryRepository;
+import com.cylalor.thirtydaylib.model.HistoryHeader;
+import com.cylalor.thirtydaylib.model.HistoryItem;
+import com.cylalor.thirtydaylib.utils.EventTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ixbelia.sixpackabs.absworkout.NewIndexActivity;
+import ixbelia.sixpackabs.absworkout.R;
+import ixbelia.sixpackabs.absworkout.level.HistoryAdapter;
+
+public class LWHistoryActivity extends BaseActivity {
+
+    private RecyclerView historyList;
+    HistoryAdapter adapter;
+
+    private int pageSize = 5;
+    int offset = 0;
+
+    ArrayList<HistoryItem> items = new ArrayList<>();
+
+    HistoryHeader header;
+
+    public LWHistoryActivity() {
+    }
+
+    @Override
+    public String getScreenName() {
+        return "LWHistoryActivity";
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_lw_history;
+    }
+
+    @Override
+    public void initViews() {
+        historyList = findViewById(R.id.history_list);
+    }
+
+    @Override
+    public void initListeners() {
+        getSupportActionBar().a(getResources().getString(R.string.workout_history));
+        getSupportActionBar().d(true);
+    }
+
+    @Override
+    public void initData() {
+        // Loads the first page of history, using the last header of the previous page as the
+        // cursor (null on first load) and offset 0.
+        List<HistoryItem> historyList = HistoryRepository.getWorkoutPage(this, header, offset, pageSize);
+        // Must run before the list is built so the next page request continues after this page's
+        // last header.
+        findHeader(historyList);
+
+
+        // A header with value 0 is put at the top of the list, ahead of the loaded entries.
+        HistoryItem separator = new HistoryHeader();
+        separator.setValue(0);
+        items.add(separator);
+        items.addAll(historyList);
+
+        setupList();
+
+        if (useCustomToolbar) {
+            applyToolbarDivider();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            EventTracker.track(this, "LWHistoryActivity", "点击返回", "左上角");
+            goBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            EventTracker.track(this, "LWHistoryActivity", "点击返回", "硬件返回");
+            goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void goBack() {
+        // With the custom toolbar, back returns to the index screen on tab 1; otherwise it opens
+        // the calendar screen.
+        if (useCustomToolbar) {
+            NewIndexActivity.startWithTab(this, 1);
+            finish();
+            return;
+        }
+
+        Intent intent = new Intent(this, LWCalendarActivity.class);
+        startActivity(intent);
+        // The close animation is applied after starting the calendar screen and before finishing,
+        // so this screen slides down while the calendar stays still.
+        overridePendingTransition(R.anim.no_anim, R.anim.lw_close_slide_bottom);
+        finish();
+    }
+
+    private void setupList() {
+        adapter = new HistoryAdapter(this, items);
+        historyList.setLayoutManager(new LinearLayoutManager(this));
+        historyList.setAdapter(adapter);
+        historyList.addOnScrollListener(new HistoryScrollListener(this));
+    }
+
+    // Keeps the last header of the page as the cursor for the next page
+    private void findHeader(List<HistoryItem> items) {
+        // An empty or null page leaves the previous cursor unchanged.
+        if (items == null || items.size() <= 0) {
+            return;
+        }
+        // Scans backwards so that the last header in the page becomes the cursor.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            HistoryItem item = items.get(i);
+            if (item instanceof HistoryHeader) {
+                header = (HistoryHeader) item;
+                break;
+            }
+        }
+    }
+
+    private boolean isAtBottom(RecyclerView recyclerView) {
+        if (recyclerView == null) {
+            return false;
+        }
+        // True when the visible extent plus scroll offset reaches the total range, meaning the
+        // list is scrolled to its end; a null view is never at the bottom.
+        return recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange();
+    }
+}

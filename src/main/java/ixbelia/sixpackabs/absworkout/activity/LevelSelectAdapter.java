@@ -1,0 +1,93 @@
+package ixbelia.sixpackabs.absworkout.activity;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cylalor.thirtydaylib.utils.FeatureFlags;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
+
+import java.util.List;
+
+import ixbelia.sixpackabs.absworkout.common.adapter.BaseListAdapter;
+import ixbelia.sixpackabs.absworkout.common.adapter.ViewHolder;
+import ixbelia.sixpackabs.absworkout.helper.LevelFactory;
+import ixbelia.sixpackabs.absworkout.model.WorkoutRecord;
+import ixbelia.sixpackabs.absworkout.views.WorkoutItem;
+
+/**
+ * Binds one level row, in either a detailed layout or a compact one depending on showDetail.
+ */
+class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
+    final LevelSelectActivity activity;
+
+    LevelSelectAdapter(LevelSelectActivity activity, Context context, List<WorkoutRecord> list, int layoutId) {
+        super(context, list, layoutId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, WorkoutRecord item) {
+        // A null item or holder leaves the row untouched, with nothing drawn.
+        if (item != null) {
+            if (holder != null) {
+                int id = item.id;
+                ImageView img;
+                // The detailed layout also fills a description text and uses the detail image
+                // variants.
+                if (this.activity.showDetail) {
+                    img = (ImageView)holder.findView(2131296614);
+                    ImageView img_lv = (ImageView)holder.findView(2131296599);
+                    TextView tv_describe = (TextView)holder.findView(2131297013);
+                    TextView tv_title = (TextView)holder.findView(2131297057);
+                    tv_title.setText(this.activity.getString(LevelFactory.getTitleRes(id)));
+
+                    // Image and text lookups by level id are wrapped so a failure for one level
+                    // leaves its title set and only logs the error.
+                    try {
+                        img.setImageResource(LevelFactory.getDetailImageRes(id));
+                        img_lv.setImageResource(LevelFactory.getDetailLevelImageRes(id));
+                        tv_describe.setText(LevelFactory.getDescription(id));
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    TextView tv_title = (TextView)holder.findView(2131297057);
+                    tv_title.setText(this.activity.getString(LevelFactory.getTitleRes(id)));
+
+                    // Same guard as the detailed branch, applied to the compact images.
+                    try {
+                        img = (ImageView)holder.findView(2131296614);
+                        img.setImageResource(LevelFactory.getImageRes(id));
+                        ImageView img_lv = (ImageView)holder.findView(2131296599);
+                        img_lv.setImageResource(LevelFactory.getLevelImageRes(id));
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // The status label is set only when this flag is on and a progress entry exists
+                // for the level.
+                if (FeatureFlags.isDefaultOn(this.activity)) {
+                    WorkoutItem progressItem = this.activity.getLevelProgress(item.id);
+                    TextView tv_ready = (TextView)holder.findView(2131297040);
+                    // tv_ready may be absent from the current layout, so it is null-checked before
+                    // use.
+                    if (progressItem != null && tv_ready != null) {
+                        // Unfinished levels get one of two strings chosen by the dark theme;
+                        // finished levels always get a single string.
+                        if (!LevelUtils.isLevelFinished(this.activity, item.id)) {
+                            if (this.activity.isDarkTheme) {
+                                tv_ready.setText(this.activity.getString(2131755335));
+                            } else {
+                                tv_ready.setText(this.activity.getString(2131755076));
+                            }
+                        } else {
+                            tv_ready.setText(this.activity.getString(2131755108));
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

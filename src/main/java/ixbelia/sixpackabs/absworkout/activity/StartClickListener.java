@@ -1,0 +1,28 @@
+package ixbelia.sixpackabs.absworkout.activity;
+
+import android.view.View;
+
+import com.cylalor.thirtydaylib.common.SafeClickListener;
+import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+
+class StartClickListener extends SafeClickListener {
+    final LWActionIntroNewActivity activity;
+
+    StartClickListener(LWActionIntroNewActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    @Override
+    public void onSafeClick(View view) {
+        // The day sent is zero-based plus one, e.g. day index 0 is logged as day 1.
+        AnalyticsTracker.logEvent(this.activity, "LWActionIntroActivity", "点击start", ThirtyDayUtils.getCategory(this.activity) + "-" + ThirtyDayUtils.getLevel(this.activity) + "-" + (ThirtyDayUtils.getDay(this.activity) + 1));
+        // Both branches do the same thing, so adShown does not change what happens here.
+        if (this.activity.adShown) {
+            this.activity.startFromButton();
+        } else {
+            this.activity.startFromButton();
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package ixbelia.sixpackabs.absworkout.ads2;
+
+import android.content.Context;
+
+import com.cylalor.thirtydaylib.utils.AdHelper;
+import com.obrobex.baseadlib.ads.AdRequestList;
+
+/**
+ * Full-screen ad source backed by the secondary ad list, with no backup list.
+ */
+public class SecondaryAdSource extends BaseAd {
+
+    private AdCallback callback;
+
+    public SecondaryAdSource(Context context, AdCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.createdTime = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void notifyClosed() {
+        // The callback is optional; a null callback means nothing is notified.
+        if (callback != null) callback.onAdFinished();
+    }
+
+    @Override
+    public AdRequestList createAd() {
+        AdRequestList secondary = new AdRequestList(new SecondaryAdListener(SecondaryAdSource.this));
+        AdHelper.addSecondaryFullAds(context, secondary);
+        return secondary;
+    }
+
+    @Override
+    public AdRequestList createBackupAd() {
+        // No backup list; the adapter still passes this null to the loader.
+        return null;
+    }
+
+    private long createdTime = 0;
+}

@@ -1,0 +1,31 @@
+package ixbelia.sixpackabs.absworkout.bmi;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import ixbelia.sixpackabs.absworkout.units.UnitConverter;
+
+class WeightTouchListener implements View.OnTouchListener {
+    final BaseResultFragment fragment;
+
+
+    WeightTouchListener(BaseResultFragment baseResultFragment) {
+        this.fragment = baseResultFragment;
+    }
+
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        this.fragment.valueInput.requestFocus();
+        double weightDefault = fragment.getCurrentWeight();
+        // A weight of zero leaves the field empty instead of showing a formatted zero. Returning
+        // false lets the touch continue to the EditText's own handling.
+        if (weightDefault == 0.0d) {
+            fragment.valueInput.setText("");
+        } else {
+            this.fragment.valueInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weightDefault, this.fragment.unitMode)));
+        }
+        ((InputMethodManager) this.fragment.hostActivity.getSystemService("input_method")).showSoftInput(this.fragment.valueInput, 0);
+        return false;
+    }
+}

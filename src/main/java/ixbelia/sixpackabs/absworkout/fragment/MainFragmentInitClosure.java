@@ -1,0 +1,20 @@
+package ixbelia.sixpackabs.absworkout.fragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Woven around-closure that runs MainFragment._init with state[0] as the fragment and state[1] as
+ * the join point.
+ */
+public class MainFragmentInitClosure extends AroundClosure {
+    public MainFragmentInitClosure(Object[] insideValues) {
+        super(insideValues);
+    }
+
+    @Override
+    public Object run(Object[] para) {
+        MainFragment._init((MainFragment) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

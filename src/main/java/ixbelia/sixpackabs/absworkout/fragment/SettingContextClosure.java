@@ -1,0 +1,23 @@
+package ixbelia.sixpackabs.absworkout.fragment;
+
+import android.content.Context;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The state array must hold the fragment, the Context and the join point, in that order.
+ */
+public class SettingContextClosure extends AroundClosure {
+
+	public SettingContextClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		SettingFragment.registerAndAttach((SettingFragment)state[0], (Context)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+	
+}

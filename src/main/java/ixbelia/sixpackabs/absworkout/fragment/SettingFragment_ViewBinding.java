@@ -1,0 +1,37 @@
+package ixbelia.sixpackabs.absworkout.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the app bar and root layout into SettingFragment. A second unbind throws.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
+
+  public SettingFragment_ViewBinding(SettingFragment target, View source) {
+    this.target = target;
+
+    target.appBarLayout = Utils.b(source, 2131296721, "field 'appBarLayout'",
+        AppBarLayout.class);
+    target.rootLy = Utils.b(source, 2131296712, "field 'rootLy'",
+        RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.appBarLayout = null;
+    target.rootLy = null;
+  }
+}

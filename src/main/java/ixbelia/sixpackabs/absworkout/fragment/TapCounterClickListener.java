@@ -1,0 +1,28 @@
+package ixbelia.sixpackabs.absworkout.fragment;
+
+import android.view.View;
+
+class TapCounterClickListener implements View.OnClickListener {
+
+    final SettingFragment fragment;
+
+    TapCounterClickListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        // Only taps under 500 ms apart count, and a slower tap leaves the counter unchanged
+        // instead of resetting it.
+        if (currentTime - fragment.lastClickTime < 500) {
+            fragment.pendingAction ++;
+            // The ninth quick tap in a row fires and restarts the count.
+            if (fragment.pendingAction == 9) { //如果连续点击小于9次，那么没效果
+                fragment.doNothing();
+                fragment.pendingAction = 0;
+            }
+        }
+        fragment.lastClickTime = currentTime;
+    }
+}

@@ -1,0 +1,29 @@
+package ixbelia.sixpackabs.absworkout.views.weightsetdialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cylalor.thirtydaylib.utils.FeatureFlags;
+
+public abstract class BaseDialog extends AlertDialog {
+    protected BaseDialog(Context context) {
+        // The theme depends on the rating-prompt flag, so both themes need matching dialog styles.
+        super(context, FeatureFlags.isRatingPromptEnabled(context) ? 2131821067 : 2131821066);
+    }
+    abstract int getLayoutId();
+    abstract void initViews();
+    abstract void onDialogCreated();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The content view and initViews have to run before super.onCreate installs the content.
+        // onDialogCreated runs after it, once the views exist.
+        a(LayoutInflater.from(getContext()).inflate(getLayoutId(), null));
+        initViews();
+        super.onCreate(savedInstanceState);
+        onDialogCreated();
+    }
+}
