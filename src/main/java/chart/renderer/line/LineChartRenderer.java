@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import com.github.mikephil.charting.charts.CombinedChart;
+import chart.charts.CombinedChart;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -22,7 +22,7 @@ class ChartDataRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            c.b.a.a.d.m buildChartData = this.fragment.buildChartData(this.dataList);
+            chart.data.CombinedData buildChartData = this.fragment.buildChartData(this.dataList);
             this.fragment.chart.setData(buildChartData);
             this.fragment.chart.setVisibleXRange((float) 30);
             Log.v("XINDEX", "cycleChartFirstDataXIndex = " + this.fragment.firstDataIndex + ",cycleChartLastDataXIndex = " + this.fragment.lastDataIndex);

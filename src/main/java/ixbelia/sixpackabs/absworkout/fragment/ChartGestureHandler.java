@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.fragment;
 /**
  * Chart edge gestures: b loads the earlier period, c the later one; a and d do nothing.
  */
-class ChartGestureHandler implements c.b.a.a.g.c_2 {
+class ChartGestureHandler implements chart.interfaces.OnChartGestureListener {
     final WeightChartFragment fragment;
 
     ChartGestureHandler(WeightChartFragment fragment) {

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Chart labels with two decimals, using English locale so the separator is always a dot.
  */
-class TwoDecimalFormatter implements c.b.a.a.i.k {
+class TwoDecimalFormatter implements chart.utils.ValueFormatter {
     final WeightChartFragment fragment;
 
     TwoDecimalFormatter(WeightChartFragment fragment) {

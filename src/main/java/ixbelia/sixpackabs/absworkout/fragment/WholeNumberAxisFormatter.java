@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.fragment;
 /**
  * Whole values print without a fraction, e.g. 3.0 as "3"; others print as the float text.
  */
-class WholeNumberAxisFormatter implements c.b.a.a.i.k {
+class WholeNumberAxisFormatter implements chart.utils.ValueFormatter {
     final WeightChartFragment fragment;
 
     WholeNumberAxisFormatter(WeightChartFragment fragment) {
