@@ -25,7 +25,7 @@ class LanguageSelectListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The chosen index is stored under this exact key; readers must use the same spelling.
         AppPrefs.putInt(this.activity, "langage_index", i);
-        LocaleManager.setLocale(this.activity, i);
+        LocaleManager.changeLanguage(this.activity, i);
         // Localized text cached under the old language is dropped before data is reloaded.
         ThirtyDayConfig.getInstance(this.activity).localizedCache.clear();
         Analytics.getInstance().reset(this.activity.getApplicationContext());

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.zaldadex.workout.commonutils.statusbar.StatusBarUtils;
+import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 import com.talvatia.fragment.rigger.annotation.RiggerTarget;
 import com.talvatia.fragment.rigger.aop.RiggerAspect;
 import com.zj.lib.guidetips.GuideTipItem;
@@ -152,7 +152,7 @@ public class ExerciseInfoActivity extends BaseActivity {
     public void initData() {
         useCustomToolbar = FeatureFlags.isLegacyEnabled(this);
         if (useCustomToolbar) {
-            StatusBarUtils.setColor(this, 0xFF4160DC);
+            StatusBarUtils.setStatusBarColor(this, 0xFF4160DC);
         }
         // A missing "data" extra, or an exercise id with no guide tip, closes the screen at once;
         // later code dereferences both without checks.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalor.thirtydaylib.R;
 import com.cylalor.thirtydaylib.base.BaseActivity;
 import com.cylalor.thirtydaylib.utils.DimenUtils;
-import com.cylalor.thirtydaylib.utils.StatusBarUtils;
+import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.obrobex.firebase_analytics.EventLogger;
 
@@ -164,7 +164,7 @@ public class ExitActivity extends BaseActivity {
         exerciseId = getIntent().getIntExtra("id", 0);
         exerciseTime = getIntent().getIntExtra("exerciseTime", 0);
         exerciseUnit = getIntent().getStringExtra("exerciseUnit");
-        StatusBarUtils.setup(this);
+        StatusBarUtils.enableImmersive(this);
         int dp8 = DimenUtils.dpToPx(this, 8.0F);
         int statusBarHeight = DimenUtils.getStatusBarHeight((Context) this);
         // backIv is assigned by the generated view binding, so it must already be bound when

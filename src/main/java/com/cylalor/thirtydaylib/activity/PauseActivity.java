@@ -19,7 +19,7 @@ import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.utils.ActionPlayer;
 import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
-import com.cylalor.thirtydaylib.utils.StatusBarUtils;
+import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -141,7 +141,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
     public void initData() {
         // Decides whether the custom exercise background is applied at the end of initData.
         useCustomToolbar = FeatureFlags.isLegacyEnabled(this);
-        StatusBarUtils.setup(this);
+        StatusBarUtils.enableImmersive(this);
         int dp8 = DimenUtils.dpToPx(this, 8.0F);
         int statusBarHeight = DimenUtils.getStatusBarHeight((Context) this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backIv.getLayoutParams();

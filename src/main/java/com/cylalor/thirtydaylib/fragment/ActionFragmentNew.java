@@ -624,7 +624,7 @@ public class ActionFragmentNew extends BaseActionFragment {
         if (!isAdded()) {
             return;
         }
-        if (!DebugUtilsKt.isDebug(getActivity())) {
+        if (!DebugUtilsKt.isDebugOpen(getActivity())) {
             return;
         }
         tvDebug.setVisibility(View.VISIBLE);

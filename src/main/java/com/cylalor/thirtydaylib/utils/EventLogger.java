@@ -3,7 +3,7 @@ package com.cylalor.thirtydaylib.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import com.zaldadex.workout.commonutils.a.DebugUtils;
+import com.zaldadex.workout.commonutils.a.DebugUtilsKt;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
 public final class EventLogger {
@@ -21,7 +21,7 @@ public final class EventLogger {
                                       String name, String value) {
         // In debug mode the context must be an Activity, otherwise the cast throws before the
         // event is logged.
-        if (DebugUtils.isDebugOpen(context)) {
+        if (DebugUtilsKt.isDebugOpen(context)) {
             ((Activity) context).runOnUiThread(new ToastRunnable(context, name, value));
         }
         AnalyticsHub.logEvent(context, name, value);

@@ -403,10 +403,10 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             setOverflowIconColor(toolbar, Integer.valueOf(getResources().getColor(R.color.white)));
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
-            StatusBarUtils.setupStatusBar(LWActionIntroNewActivity.this);
+            StatusBarUtils.enableImmersive(LWActionIntroNewActivity.this);
             StatusBarUtils.setStatusBarColor(LWActionIntroNewActivity.this, getResources()
                     .getColor(R.color.lw_action_intro_status));
-            StatusBarUtils.adjustToolbar(toolbar);
+            StatusBarUtils.fitStatusBar(toolbar);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
-import com.zaldadex.workout.commonutils.ui.StatusBarUtil;
+import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 import com.cylalor.thirtydaylib.base.BaseActivity;
 import com.cylalor.thirtydaylib.model.LevelProgress;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
@@ -67,9 +67,9 @@ public class LevelSelectActivity extends BaseActivity {
     @Override
     public void initData() {
         if (useCustomToolbar) {
-            StatusBarUtil.applyImmersive(this);
-            StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.lw_white));
-            StatusBarUtil.fitStatusBar(findViewById(R.id.tv_bottom_play));
+            StatusBarUtils.enableImmersive(this);
+            StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.lw_white));
+            StatusBarUtils.fitStatusBar(findViewById(R.id.tv_bottom_play));
         }
 
         levels.add(LevelFactory.createLevel(this, 0));

@@ -19,7 +19,7 @@ class StartActivityTtsRunnable implements Runnable {
             // Stops any running instance first so init starts fresh with the current system
             // locale.
             com.zj.lib.tts.Analytics.getInstance().stop(this.activity);
-            Locale systemLocale = LocaleManager.getSystemLocale();
+            Locale systemLocale = LocaleManager.getDefaultLocale();
             com.zj.lib.tts.Analytics.getInstance().init(this.activity, systemLocale, StartActivity.class, new TtsCallbackForwarder(this));
         }
     }

@@ -2,7 +2,7 @@ package com.zaldadex.workout.commonutils.b;
 
 import java.util.Locale;
 
-import e.b.a.d_2;
+import java.util.Objects;
 
 /**
  * A display name, language code and locale; only the locale is readable from outside.
@@ -14,9 +14,9 @@ public final class LanguageItem {
 
     public LanguageItem(String name, String code, Locale locale) {
         // Null name, code or locale is rejected before any field is set.
-        d_2.b(name, "name");
-        d_2.b(code, "code");
-        d_2.b(locale, "locale");
+        Objects.requireNonNull(name, "name");
+        Objects.requireNonNull(code, "code");
+        Objects.requireNonNull(locale, "locale");
         this.name = name;
         this.code = code;
         this.locale = locale;

@@ -1,10 +1,11 @@
 package com.zaldadex.workout.commonutils.b;
 
-import e.a.g;
-import e.b.a.d_2;
-
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 public final class Languages {
     private static final LanguageItem arabic = new LanguageItem("العربية", "ar", new Locale("ar"));
@@ -38,32 +39,32 @@ public final class Languages {
 
     static {
         Locale locale = Locale.ENGLISH;
-        d_2.a(locale, "Locale.ENGLISH");
+        Objects.requireNonNull(locale, "Locale.ENGLISH");
         english = new LanguageItem("English", "en", locale);
         locale = Locale.FRENCH;
-        d_2.a(locale, "Locale.FRENCH");
+        Objects.requireNonNull(locale, "Locale.FRENCH");
         french = new LanguageItem("Français", "fr", locale);
         // Italian and German use country locales (it_IT, de_DE) while most others are
         // language-only.
         locale = Locale.ITALY;
-        d_2.a(locale, "Locale.ITALY");
+        Objects.requireNonNull(locale, "Locale.ITALY");
         italian = new LanguageItem("Italiano", "it", locale);
         locale = Locale.GERMANY;
-        d_2.a(locale, "Locale.GERMANY");
+        Objects.requireNonNull(locale, "Locale.GERMANY");
         german = new LanguageItem("Deutsch", "de", locale);
         locale = Locale.KOREA;
-        d_2.a(locale, "Locale.KOREA");
+        Objects.requireNonNull(locale, "Locale.KOREA");
         korean = new LanguageItem("한국어", "ko", locale);
         locale = Locale.SIMPLIFIED_CHINESE;
-        d_2.a(locale, "Locale.SIMPLIFIED_CHINESE");
+        Objects.requireNonNull(locale, "Locale.SIMPLIFIED_CHINESE");
         simplifiedChinese = new LanguageItem("简体中文", "zh", locale);
         locale = Locale.TAIWAN;
-        d_2.a(locale, "Locale.TAIWAN");
+        Objects.requireNonNull(locale, "Locale.TAIWAN");
         // Shares the code "zh" with Simplified Chinese; only the locale tells them apart.
         traditionalChinese = new LanguageItem("繁體中文", "zh", locale);
         // List order defines the indices saved by LanguageStorageKt: English is 0 and Traditional
         // Chinese is 18, so reordering changes which language a stored index selects.
-        languageList = g.a(new LanguageItem[]{english, french, italian, german, spanish, russian, portuguese, dutch, swedish, polish, japanese, korean, turkish, danish, arabic, indonesian, persian, simplifiedChinese, traditionalChinese});
+        languageList = new ArrayList<>(Arrays.asList(new LanguageItem[]{english, french, italian, german, spanish, russian, portuguese, dutch, swedish, polish, japanese, korean, turkish, danish, arabic, indonesian, persian, simplifiedChinese, traditionalChinese}));
     }
 
     public static final LanguageItem getArabic() {
@@ -144,7 +145,7 @@ public final class Languages {
 
     public static final void setCurrentLocale(Locale locale) {
         // Rejects null, so currentLocale is never null.
-        d_2.b(locale, "<set-?>");
+        Objects.requireNonNull(locale, "<set-?>");
         currentLocale = locale;
     }
 
@@ -156,10 +157,10 @@ public final class Languages {
      * Replaces the list contents in place, so saved indices now refer to the new order.
      */
     public static final void setLanguages(LanguageItem... languages) {
-        d_2.b(languages, "languages");
+        Objects.requireNonNull(languages, "languages");
         // Clearing then refilling assumes languageList is mutable.
         languageList.clear();
-        g.a(languageList, languages);
+        Collections.addAll(languageList, languages);
     }
 
     public static final boolean isDebug() {

@@ -6,9 +6,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import e.b.a.d_2;
-
 import java.util.Locale;
+import java.util.Objects;
 
 public final class LocaleManager {
     public static final LocaleManager INSTANCE = new LocaleManager();
@@ -24,11 +23,11 @@ public final class LocaleManager {
         Locale systemLocale;
         if (Build.VERSION.SDK_INT >= 24) {
             systemLocale = LocaleList.getDefault().get(0);
-            d_2.a(systemLocale, "LocaleList.getDefault().get(0)");
+            Objects.requireNonNull(systemLocale, "LocaleList.getDefault().get(0)");
             return systemLocale;
         }
         systemLocale = Locale.getDefault();
-        d_2.a(systemLocale, "Locale.getDefault()");
+        Objects.requireNonNull(systemLocale, "Locale.getDefault()");
         return systemLocale;
     }
 
@@ -37,7 +36,7 @@ public final class LocaleManager {
      * locale and updates the app context.
      */
     public static final void initLanguage(Context context) {
-        d_2.b(context, "context");
+        Objects.requireNonNull(context, "context");
         if (LanguageStorageKt.restoreLanguage(context) == -1) {
             Languages.setCurrentLocale(getDefaultLocale());
             INSTANCE.updateAppContext(context);
@@ -45,7 +44,7 @@ public final class LocaleManager {
     }
 
     public static final Context wrapContext(Context context) {
-        d_2.b(context, "context");
+        Objects.requireNonNull(context, "context");
         return INSTANCE.createLocaleContext(context);
     }
 
@@ -56,14 +55,14 @@ public final class LocaleManager {
         try {
             Locale locale = Languages.getCurrentLocale();
             Resources resources = context.getResources();
-            d_2.a(resources, "context.resources");
+            Objects.requireNonNull(resources, "context.resources");
             Configuration configuration = resources.getConfiguration();
             // Changes the configuration object held by these resources before either branch uses
             // it.
             configuration.setLocale(locale);
             if (Build.VERSION.SDK_INT >= 24) {
                 Context createConfigurationContext = context.createConfigurationContext(configuration);
-                d_2.a(createConfigurationContext, "context.createConfigurationContext(configuration)");
+                Objects.requireNonNull(createConfigurationContext, "context.createConfigurationContext(configuration)");
                 context = createConfigurationContext;
             } else {
                 // Before API 24 the resources are updated in place instead of creating a new
@@ -79,7 +78,7 @@ public final class LocaleManager {
     private final void updateAppContext(Context context) {
         try {
             Resources resources = context.getResources();
-            d_2.a(resources, "context.resources");
+            Objects.requireNonNull(resources, "context.resources");
             Configuration configuration = resources.getConfiguration();
             configuration.setLocale(Languages.getCurrentLocale());
             // The created context is discarded; the visible effect is the locale set on the shared
@@ -91,7 +90,7 @@ public final class LocaleManager {
     }
 
     public static final Locale changeLanguage(Context context, int languageIndex) {
-        d_2.b(context, "context");
+        Objects.requireNonNull(context, "context");
         // Saving also updates the current locale, which the return value reads.
         LanguageStorageKt.saveLanguage(context, languageIndex);
         INSTANCE.updateAppContext(context);
