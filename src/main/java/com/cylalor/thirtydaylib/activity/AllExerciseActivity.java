@@ -167,8 +167,8 @@ public class AllExerciseActivity extends BaseActivity {
         while (i < arrayList.size()) {
             GuideTipItem guideTipItem = arrayList.get(i);
             if (guideTipItem != null) {
-                hashMap.put(Integer.valueOf(guideTipItem.actionId), guideTipItem);
-                iArr[i] = guideTipItem.actionId;
+                hashMap.put(Integer.valueOf(guideTipItem.id), guideTipItem);
+                iArr[i] = guideTipItem.id;
             }
             i++;
         }

@@ -21,7 +21,7 @@ import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 import com.talvatia.fragment.rigger.annotation.RiggerTarget;
 import com.talvatia.fragment.rigger.aop.RiggerAspect;
 import com.zj.lib.guidetips.GuideTipItem;
-import com.zj.lib.guidetips.GuideTipsRepository;
+import com.zj.lib.guidetips.GuideTipsManager;
 import com.cylalor.thirtydaylib.R;
 import com.cylalor.thirtydaylib.ads.NativeAdManager;
 import com.cylalor.thirtydaylib.ads.RewardedVideoManager;
@@ -161,7 +161,7 @@ public class ExerciseInfoActivity extends BaseActivity {
             finish();
             return;
         }
-        tipsInfo = GuideTipsRepository.getInstance(this).exerciseTips.get(exerciseData.first);
+        tipsInfo = GuideTipsManager.getInstance(this).exerciseTips.get(exerciseData.first);
         if (tipsInfo == null) {
             finish();
             return;

@@ -157,7 +157,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
         currentExercise = exerciseList.get(currentIndex);
         exerciseId = currentExercise.first;
         //取得动作的信息，然后赋值
-        Map<Integer, GuideTipItem> tipItemMap = GuideTipsManager.getInstance(this).tipsMap;
+        Map<Integer, GuideTipItem> tipItemMap = GuideTipsManager.getInstance(this).exerciseTips;
         GuideTipItem tipItem = tipItemMap.get(exerciseId);
         // With no tip for the exercise id, returning here also leaves every button without a
         // listener.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zj.lib.guidetips.GuideTipItem;
-import com.zj.lib.guidetips.GuideTipManager;
+import com.zj.lib.guidetips.GuideTipsManager;
 import com.zj.lib.tts.Analytics;
 import com.zj.lib.tts.CaseInsensitiveName;
 import com.cylalor.thirtydaylib.R;
@@ -130,7 +130,7 @@ public class RestFragment extends BaseActionFragment {
 
         RangePair pair = actionData.actionList.get(pos);
         if (pair != null) {
-            GuideTipItem item = GuideTipManager.getInstance(getActivity()).tipMap.get(pair.first);
+            GuideTipItem item = GuideTipsManager.getInstance(getActivity()).exerciseTips.get(pair.first);
             if (item != null && item.needsShortRest()) {
                 // Setting both to 10 keeps tipSeconds minus restSeconds at 0, so the countdown
                 // starts full.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.zj.lib.guidetips.GuideTipItem;
-import com.zj.lib.guidetips.GuideTips;
+import com.zj.lib.guidetips.GuideTipsManager;
 import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.model.WorkoutPlan;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
@@ -134,10 +134,10 @@ public class PlanStorage {
 
         if (currentPair != null) {
             int actionId = currentPair.first;
-            // A tip is looked up by the exercise's actionId; only a present and enabled tip
-            // shortens the rest to 10.
-            GuideTipItem item = GuideTips.getInstance(context).exerciseTips.get(actionId);
-            if (item != null && item.isEnabled()) {
+            // The exercise is looked up by its actionId; only a present one that needs a short rest
+            // gets a rest of 10.
+            GuideTipItem item = GuideTipsManager.getInstance(context).exerciseTips.get(actionId);
+            if (item != null && item.needsShortRest()) {
                 return 10;
             }
         }

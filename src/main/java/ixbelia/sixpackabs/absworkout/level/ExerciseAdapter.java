@@ -100,7 +100,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (tip == null) {
         return;
       }
-      vh.title.setText(tip.title);
+      vh.title.setText(tip.name);
       String stitle;
       // A unit of "s" shows the value as a duration; any other unit shows it as a count such as "x
       // 12".

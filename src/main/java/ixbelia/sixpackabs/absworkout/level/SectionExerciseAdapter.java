@@ -96,7 +96,7 @@ public class SectionExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if (tip == null) {
         return;
       }
-      vh.title.setText(tip.title);
+      vh.title.setText(tip.name);
       String stitle;
       if (TextUtils.equals(tip.unit, "s")) {
         stitle = AppUtils.formatDuration(rp.second);

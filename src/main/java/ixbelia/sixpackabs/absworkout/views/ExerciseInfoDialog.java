@@ -166,8 +166,8 @@ public class ExerciseInfoDialog extends DialogFragment implements View.OnClickLi
                     frameAnimator.showFirstFrame();
                     frameAnimator.setPaused(false);
 
-                    ThirtyDayUtils.setTextOrBlank(titleView, currentTips.title);
-                    ThirtyDayUtils.setTextOrBlank(descriptionView, currentTips.description);
+                    ThirtyDayUtils.setTextOrBlank(titleView, currentTips.name);
+                    ThirtyDayUtils.setTextOrBlank(descriptionView, currentTips.introduce);
                     // The shown position is 1-based, so position 0 displays as "1".
                     ThirtyDayUtils.setTextOrBlank(currentIndexView, currentPosition + 1 + "");
 
@@ -182,7 +182,7 @@ public class ExerciseInfoDialog extends DialogFragment implements View.OnClickLi
                     closeButton.setOnClickListener(this);
                     videoButton.setOnClickListener(this);
 
-                    if (TextUtils.isEmpty(currentTips.videoLink)) {
+                    if (TextUtils.isEmpty(currentTips.videoUrl)) {
                         videoButton.setVisibility(View.GONE);
                     } else {
                         videoButton.setVisibility(View.VISIBLE);
