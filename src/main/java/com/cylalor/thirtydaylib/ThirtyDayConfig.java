@@ -402,11 +402,11 @@ public class ThirtyDayConfig implements Serializable {
      */
     public void toggleTts(boolean enabled) {
         if (enabled) {
-            if (Analytics.getInstance().isMute(context) == true) {
+            if (Analytics.getInstance().isMuted(context) == true) {
                 Analytics.getInstance().toggleMute(context, true);
             }
         } else {
-            if (Analytics.getInstance().isMute(context) == false) {
+            if (Analytics.getInstance().isMuted(context) == false) {
                 Analytics.getInstance().toggleMute(context, true);
             }
         }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.dalrarix.lib.b.RateCallback;
-import com.dalrarix.lib.c.Analytics;
+import com.dalrarix.lib.callback.RateCallback;
+import com.dalrarix.lib.analytics.Analytics;
 
 /**
  * Cancel button of the store dialog. It counts as a cancel, not as a rating, even though the user
@@ -30,7 +30,7 @@ class NoReviewClickListener implements android.view.View.OnClickListener {
         if (listener != null) {
             // A null callback is allowed, and the analytics event is logged whether or not a
             // callback is set.
-            listener.onCancel();
+            listener.onDismissed();
         }
         Analytics.getInstance().trackEvent(context, "AppRate_new", "Like", "NoReview", null);
     }

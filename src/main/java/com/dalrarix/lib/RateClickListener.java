@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.dalrarix.lib.b.RateCallback;
+import com.dalrarix.lib.callback.RateCallback;
 
 /**
  * Rate button of the first dialog. It hands the current rating to the second dialog, passing the

@@ -12,9 +12,9 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.dalrarix.lib.a.RateDialogBuilder;
-import com.dalrarix.lib.b.RateCallback;
-import com.dalrarix.lib.c.Analytics;
+import com.dalrarix.lib.dialog.RateDialogBuilder;
+import com.dalrarix.lib.callback.RateCallback;
+import com.dalrarix.lib.analytics.Analytics;
 
 import java.util.Locale;
 
@@ -59,9 +59,9 @@ public class RateManager {
             Analytics.getInstance().trackEvent(context, "AppRate_new", "Like", "", null);
             RateDialogBuilder builder = new RateDialogBuilder(context);
             View view = LayoutInflater.from(context).inflate(R.layout.lib_dialog_rate_to_google_play, null);
-            builder.b(view);
+            builder.setView(view);
             // The dialog must exist before the listeners are built, because each one dismisses it.
-            final Dialog d = builder.a();
+            final Dialog d = builder.create();
             Button btn = (Button) view.findViewById(R.id.btn_cancel);
             btn.setText(context.getString(R.string.lib_cancel).toUpperCase());
             btn.setOnClickListener(new NoReviewClickListener(this, d, listener, context));
@@ -85,8 +85,8 @@ public class RateManager {
             Analytics.getInstance().trackEvent(context, "AppRate_new", "DoNotLike", "", null);
             RateDialogBuilder builder = new RateDialogBuilder(context);
             View view = LayoutInflater.from(context).inflate(R.layout.lib_dialog_rate_feedback, null);
-            builder.b(view);
-            final Dialog d = builder.a();
+            builder.setView(view);
+            final Dialog d = builder.create();
             final CheckBox feedback1 = (CheckBox) view.findViewById(R.id.feedback_option_1);
             final CheckBox feedback2 = (CheckBox) view.findViewById(R.id.feedback_option_2);
             final CheckBox feedback3 = (CheckBox) view.findViewById(R.id.feedback_option_3);
@@ -165,8 +165,8 @@ public class RateManager {
             } else {
                 view = LayoutInflater.from(context).inflate(R.layout.lib_dialog_rate, null);
             }
-            builder.b(view);
-            final Dialog d = builder.a();
+            builder.setView(view);
+            final Dialog d = builder.create();
             tipView = (TextView) view.findViewById(R.id.rate_tip);
             resultTipView = (TextView) view.findViewById(R.id.rate_result_tip);
             Button btn = (Button) view.findViewById(R.id.btn_cancel);
@@ -192,6 +192,9 @@ public class RateManager {
             star4.setOnClickListener(starListener);
             star5.setOnClickListener(starListener);
             d.show();
+            if (listener != null) {
+                listener.onShown();
+            }
         } catch (Exception e) {
             // Any failure here, including a missing view id, leaves no dialog on screen and gives
             // no callback.

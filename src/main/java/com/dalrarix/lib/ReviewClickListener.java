@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.dalrarix.lib.b.RateCallback;
-import com.dalrarix.lib.c.Analytics;
+import com.dalrarix.lib.callback.RateCallback;
+import com.dalrarix.lib.analytics.Analytics;
 import com.dalrarix.lib.c.PlayStore;
 
 /**
- * Store button of the store dialog. The dialog is dismissed before the store opens, and onRated
- * fires after openStore returns.
+ * Store button of the store dialog. The dialog is dismissed before the store opens, and
+ * onRateInStore fires after openStore returns.
  */
 class ReviewClickListener implements android.view.View.OnClickListener {
     final RateManager manager;
@@ -33,7 +33,7 @@ class ReviewClickListener implements android.view.View.OnClickListener {
         if (listener != null) {
             // The callback runs once the store has been asked to open, so it cannot confirm that a
             // review was actually written.
-            listener.onRated();
+            listener.onRateInStore();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.dalrarix.lib.b.RateCallback;
-import com.dalrarix.lib.c.Analytics;
+import com.dalrarix.lib.callback.RateCallback;
+import com.dalrarix.lib.analytics.Analytics;
 
 /**
  * Close button of the first rating dialog. It logs the close, dismisses the dialog and reports a
@@ -30,7 +30,7 @@ class ShowCancelListener implements android.view.View.OnClickListener {
         dialog.dismiss();
         if (listener != null) {
             // The callback is optional, so a null listener only skips the notification.
-            listener.onCancel();
+            listener.onDismissed();
         }
     }
 }

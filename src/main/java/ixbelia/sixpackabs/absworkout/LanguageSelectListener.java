@@ -28,12 +28,12 @@ class LanguageSelectListener implements DialogInterface.OnClickListener {
         LocaleManager.changeLanguage(this.activity, i);
         // Localized text cached under the old language is dropped before data is reloaded.
         ThirtyDayConfig.getInstance(this.activity).localizedCache.clear();
-        Analytics.getInstance().reset(this.activity.getApplicationContext());
-        TtsEngineDialogs.refreshLanguage(this.activity.getApplicationContext());
+        Analytics.getInstance().reload(this.activity.getApplicationContext());
+        TtsEngineDialogs.reset(this.activity.getApplicationContext());
         ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadData();
         ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadActions();
         ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadCache();
-        TtsEngineDialogs.refreshLanguage(this.activity);
+        TtsEngineDialogs.reset(this.activity);
         // Clearing the flag makes the start screen run its setup again with the new locale.
         Constants.initialized = false;
         // Finishing before starting StartActivity leaves no screen using the old language.

@@ -1,6 +1,6 @@
 package ixbelia.sixpackabs.absworkout;
 
-import com.dalrarix.lib.listener.RateListener;
+import com.dalrarix.lib.callback.RateCallback;
 import com.cylalor.thirtydaylib.utils.LinkHelper;
 import com.cylalor.thirtydaylib.utils.RatePrefs;
 
@@ -10,7 +10,7 @@ import ixbelia.sixpackabs.absworkout.helper.FeedbackDialog;
  * Rate dialog callback for the new index screen; it saves a count of 10 just as RateUsCallback
  * does.
  */
-class NewIndexRateUsCallback implements RateListener {
+class NewIndexRateUsCallback implements RateCallback {
     final NewIndexActivity activity;
     final RatePrefs prefs;
 

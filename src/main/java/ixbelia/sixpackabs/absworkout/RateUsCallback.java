@@ -1,6 +1,6 @@
 package ixbelia.sixpackabs.absworkout;
 
-import com.dalrarix.lib.listener.RateListener;
+import com.dalrarix.lib.callback.RateCallback;
 import com.cylalor.thirtydaylib.utils.LinkHelper;
 import com.cylalor.thirtydaylib.utils.RatePrefs;
 
@@ -9,7 +9,7 @@ import ixbelia.sixpackabs.absworkout.helper.FeedbackDialog;
 /**
  * Rate dialog callback; every outcome except onShown saves a rate count of 10.
  */
-class RateUsCallback implements RateListener {
+class RateUsCallback implements RateCallback {
     final LWIndexActivity activity;
     final RatePrefs prefs;
     RateUsCallback(LWIndexActivity activity, RatePrefs ratePrefs) {

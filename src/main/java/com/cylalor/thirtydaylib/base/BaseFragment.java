@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment {
      * not allowed.
      */
     public void loadAd() {
-        if (isAdded() && this.isVisibleToUser && !IabManager.isAdsRemoved(getActivity()) && Analytics.getInstance().canShowAd(getActivity())) {
+        if (isAdded() && this.isVisibleToUser && !IabManager.isAdsRemoved(getActivity()) && Analytics.getInstance().isEnabled(getActivity())) {
             // Needs the view to exist, so this returns null before onCreateView or after it is
             // destroyed.
             this.adLayout = (LinearLayout) findViewByIdSafe(R.id.ad_layout);

@@ -577,7 +577,7 @@ public class ActionFragment2 extends BaseActionFragment {
 
         Analytics.getInstance()
                         .speak(getActivity(), new CaseInsensitiveName(text, 1),
-                                        softMode, new SpeechMatchListener(this, text), true
+                                        softMode, new SpeechMatchListener(this, text)
                         );
     }
 }

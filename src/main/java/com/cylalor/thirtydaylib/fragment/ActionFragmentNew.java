@@ -543,7 +543,7 @@ public class ActionFragmentNew extends BaseActionFragment {
             }
             SpeechCallback callback = new SpeechCallback(this);
             // Muted speech leaves isSpeaking untouched.
-            if (Analytics.getInstance().isMute(getActivity())) {
+            if (Analytics.getInstance().isMuted(getActivity())) {
                 return;
             }
             isSpeaking = true;
@@ -557,12 +557,12 @@ public class ActionFragmentNew extends BaseActionFragment {
 
             }
             // name
-            Analytics.getInstance().speakWithListener(getActivity(), toLowerSafe(actionData.getCurrentExerciseInfo().title), false, callback);
+            Analytics.getInstance().speak(getActivity(), toLowerSafe(actionData.getCurrentExerciseInfo().title), false, callback);
 
             if (!actionData.isSecondsBased() && actionData.getCurrentExerciseInfo().enabled) {
                 //each side
                 Analytics.getInstance().speak(getActivity(), toLowerSafe(actionData.getCurrentActionItem().second / 2 + ""), false);
-                Analytics.getInstance().speakWithListener(getActivity(), toLowerSafe(getString(R.string.td_each_side)), false, callback);
+                Analytics.getInstance().speak(getActivity(), toLowerSafe(getString(R.string.td_each_side)), false, callback);
             }
 
         } catch (Exception e) {
@@ -653,7 +653,7 @@ public class ActionFragmentNew extends BaseActionFragment {
         }
         if (actionData.isCoachTipOn()) {
             isSpeaking = true;
-            Analytics.getInstance().speakMessage(getActivity(), new CaseInsensitiveName(speakText, 1), slowly, new SpeechMatchResetListener(this, speakText), true);
+            Analytics.getInstance().speak(getActivity(), new CaseInsensitiveName(speakText, 1), slowly, new SpeechMatchResetListener(this, speakText));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cylalor.thirtydaylib.fragment;
 
-import com.zj.lib.tts.SpeechFactory;
+import com.zj.lib.tts.Analytics;
 import com.cylalor.thirtydaylib.R;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
@@ -68,10 +68,10 @@ class CountdownTask extends TimerTask {
 
                 // Half-time announcement only for actions longer than 15 s, e.g. 30 s speaks at
                 // progress 15. Integer division means 31 s also speaks at 15.
-                if (fragment.progress == secs / 2 && secs > 15 && fragment.actionData.hasTts() && !SpeechFactory.getInstance().isSpeaking(fragment.getActivity())) {
+                if (fragment.progress == secs / 2 && secs > 15 && fragment.actionData.hasTts() && !Analytics.getInstance().isMuted(fragment.getActivity())) {
                     fragment.ttsActive = true;
 
-                    SpeechFactory.getInstance().speak(fragment.getActivity(),
+                    Analytics.getInstance().speak(fragment.getActivity(),
                             fragment.toLowerSafe(fragment.getString(R.string.td_v_half_time)), false,
                             new HalfTimeSpeechListener(CountdownTask.this));
                 }
@@ -81,12 +81,12 @@ class CountdownTask extends TimerTask {
                 }
 
                 // For actions over 15 s, the last three seconds are counted aloud (e.g. 30 s:
-                // "3","2","1" at 27–29), or a beep plays if speech is busy; a ding plays at the
+                // "3","2","1" at 27–29), or a beep plays when the voice is muted; a ding plays at the
                 // end.
                 if (fragment.progress >= secs - 3 && fragment.progress <= secs && secs > 15) {
                     if (fragment.progress != secs) {
-                        if (!SpeechFactory.getInstance().isSpeaking(fragment.getActivity())) {
-                            SpeechFactory.getInstance().speak(fragment.getActivity(), fragment.toLowerSafe("" + (secs - fragment.progress)), false);
+                        if (!Analytics.getInstance().isMuted(fragment.getActivity())) {
+                            Analytics.getInstance().speak(fragment.getActivity(), fragment.toLowerSafe("" + (secs - fragment.progress)), false);
                         } else {
                             SoundPlayer.getInstance(fragment.getActivity()).playSound(SoundPlayer.COUNTDOWN);
                         }

@@ -47,7 +47,7 @@ class TtsCallback implements OnTextListener {
         if (TextUtils.equals(text, fragment.toLowerSafe(fragment.actionData.nextName))) {
             fragment.speaking = false;
             // Speaks a single space with no listener after the next name.
-            Analytics.getInstance().speakWithListener(fragment.getActivity(), " ", false, null);
+            Analytics.getInstance().speak(fragment.getActivity(), " ", false, null);
         }
     }
 }

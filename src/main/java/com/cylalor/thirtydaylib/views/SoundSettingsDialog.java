@@ -54,7 +54,7 @@ public class SoundSettingsDialog implements View.OnClickListener, CompoundButton
 
         // isMute feeds the sound switch directly, so a checked sound switch means muted.
         boolean soundOn = Analytics.isMute(context);
-        boolean voiceOn = !Analytics.getInstance().isVoiceMuted(context.getApplicationContext());
+        boolean voiceOn = !Analytics.getInstance().isMuted(context.getApplicationContext());
         boolean coachOn = AppPrefs.getBoolean2(context, "enable_coach_tip", true);
 
         this.soundSwitch.setChecked(soundOn);
@@ -106,7 +106,7 @@ public class SoundSettingsDialog implements View.OnClickListener, CompoundButton
                 this.ignoreSwitchEvents = true;
             }
             // Called with true on every voice change, checked or not.
-            Analytics.getInstance().toggleVoiceMute(this.context.getApplicationContext(), true);
+            Analytics.getInstance().toggleMute(this.context.getApplicationContext(), true);
         } else if (id == R.id.switch_coach_tips) {
             if (isChecked) {
                 this.ignoreSwitchEvents = false;

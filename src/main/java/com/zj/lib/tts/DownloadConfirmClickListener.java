@@ -17,7 +17,7 @@ class DownloadConfirmClickListener implements DialogInterface.OnClickListener {
         // Only for this engine package is the saved voice config blanked after the download
         // starts.
         if (TextUtils.equals(this.parent.enginePackage, "com.samsung.SMT")) {
-            Prefs.putString(parent.owner.context, "voice_config", "");
+            Prefs.putValue(parent.owner.context, "voice_config", "");
         }
     }
 }

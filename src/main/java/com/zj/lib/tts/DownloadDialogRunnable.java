@@ -2,6 +2,8 @@ package com.zj.lib.tts;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 class DownloadDialogRunnable implements Runnable {
     final TtsEngineDialogs owner;
     final Activity activity;
@@ -18,15 +20,15 @@ class DownloadDialogRunnable implements Runnable {
      */
     @Override
     public void run() {
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this.activity);
-        builder.a(R.string.ttslib_download_audio_file);
-        builder.c(R.string.ttslib_download, new DownloadConfirmClickListener(this));
-        builder.a(R.string.ttslib_cancel, new DismissClickListener(this));
-        builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setMessage(R.string.ttslib_download_audio_file);
+        builder.setPositiveButton(R.string.ttslib_download, new DownloadConfirmClickListener(this));
+        builder.setNegativeButton(R.string.ttslib_cancel, new DismissClickListener(this));
+        builder.create();
         // Showing can fail, for example once the activity has gone; the error is printed and the
         // prompt is skipped.
         try {
-            builder.c();
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

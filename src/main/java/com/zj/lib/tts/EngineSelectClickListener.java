@@ -35,7 +35,7 @@ class EngineSelectClickListener implements DialogInterface.OnClickListener {
         Prefs.putValue(this.context, "tts_engine_name", info.name);
         Prefs.putValue(this.context, "is_selected_preferred_tts_engine", true);
         Analytics.getInstance().track("TTS\u7528\u6237\u9009\u62e9\u5f15\u64ce", info.name);
-        this.owner.notifyEngineChanged();
+        this.owner.refreshEngine();
         // The voice data check needs an Activity; with any other context the no-engine dialog
         // appears instead.
         if (this.context instanceof Activity) {

@@ -6,15 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Dialog offering two TTS fixes, downloading an engine or picking another; both buttons exist only
  * after onCreateView has run.
  */
-public class NotHearDialog extends androidx.fragment.app.h {
-    private static f.a.a.a_2.a_3 constructorStaticPart = null;
-    private static f.a.a.a_2.a_3 onAttachStaticPart = null;
-    private static f.a.a.a_2.a_3 onCreateStaticPart = null;
-    private static f.a.a.a_2.a_3 onCreateViewStaticPart = null;
+public class NotHearDialog extends DialogFragment {
+    private static JoinPoint.StaticPart constructorStaticPart = null;
+    private static JoinPoint.StaticPart onAttachStaticPart = null;
+    private static JoinPoint.StaticPart onCreateStaticPart = null;
+    private static JoinPoint.StaticPart onCreateViewStaticPart = null;
     private View downloadButton;
     View.OnClickListener downloadListener;
     private View selectButton;
@@ -29,7 +34,7 @@ public class NotHearDialog extends androidx.fragment.app.h {
     public NotHearDialog() {
         // The join point is built even when the rigger path is skipped, because the fallback body
         // still receives it.
-        f.a.a.a_2 joinPoint = f.a.b.b.c_2.a(constructorStaticPart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(constructorStaticPart, this, this);
         if (NotHearDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] args = {this, joinPoint};
@@ -42,20 +47,20 @@ public class NotHearDialog extends androidx.fragment.app.h {
     }
 
     private static void initStaticParts() {
-        f.a.b.b.c_2 factory = new f.a.b.b.c_2("TTSLibNotHearDialog.java", NotHearDialog.class);
-        constructorStaticPart = factory.a("constructor-execution", factory.a("1", "com.zj.lib.tts.TTSLibNotHearDialog", "", "", ""), 20);
-        onAttachStaticPart = factory.a("method-execution", factory.a("1", "onAttach", "com.zj.lib.tts.TTSLibNotHearDialog", "android.app.Activity", "activity", "", "void"), 26);
-        onCreateStaticPart = factory.a("method-execution", factory.a("1", "onCreate", "com.zj.lib.tts.TTSLibNotHearDialog", "android.os.Bundle", "savedInstanceState", "", "void"), 32);
-        onCreateViewStaticPart = factory.a("method-execution", factory.a("1", "onCreateView", "com.zj.lib.tts.TTSLibNotHearDialog", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 37);
+        Factory factory = new Factory("TTSLibNotHearDialog.java", NotHearDialog.class);
+        constructorStaticPart = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.zj.lib.tts.TTSLibNotHearDialog", "", "", ""), 20);
+        onAttachStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAttach", "com.zj.lib.tts.TTSLibNotHearDialog", "android.app.Activity", "activity", "", "void"), 26);
+        onCreateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreate", "com.zj.lib.tts.TTSLibNotHearDialog", "android.os.Bundle", "savedInstanceState", "", "void"), 32);
+        onCreateViewStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateView", "com.zj.lib.tts.TTSLibNotHearDialog", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 37);
     }
 
     /**
-     * Exceptions from e() are printed and swallowed, so a failed show leaves no dialog and does
-     * not crash the caller.
+     * Exceptions from dismiss() are printed and swallowed, so a failed dismiss does not crash the
+     * caller.
      */
-    final void showSafely() {
+    final void dismissSafely() {
         try {
-            e();
+            dismiss();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -71,7 +76,7 @@ public class NotHearDialog extends androidx.fragment.app.h {
 
     @Override
     public void onAttach(Activity activity) {
-        f.a.a.a_2 joinPoint = f.a.b.b.c_2.a(onAttachStaticPart, this, this, activity);
+        JoinPoint joinPoint = Factory.makeJP(onAttachStaticPart, this, this, activity);
         if (NotHearDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] args = {this, activity, joinPoint};
@@ -83,7 +88,7 @@ public class NotHearDialog extends androidx.fragment.app.h {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        f.a.a.a_2 joinPoint = f.a.b.b.c_2.a(onCreateStaticPart, this, this, savedInstanceState);
+        JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
         if (NotHearDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] args = {this, savedInstanceState, joinPoint};
@@ -97,7 +102,7 @@ public class NotHearDialog extends androidx.fragment.app.h {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The three view arguments are packed into one array because the join point takes them as
         // a single Object[].
-        f.a.a.a_2 joinPoint = f.a.b.b.c_2.a(onCreateViewStaticPart, this, this, new Object[] {inflater, container, savedInstanceState});
+        JoinPoint joinPoint = Factory.makeJP(onCreateViewStaticPart, this, this, new Object[] {inflater, container, savedInstanceState});
         if (NotHearDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
@@ -111,7 +116,7 @@ public class NotHearDialog extends androidx.fragment.app.h {
     /**
      * Both listeners start null, so a click before the setters are called finds no listener set.
      */
-    static final void resetListeners(NotHearDialog dialog, f.a.a.a_2 joinPoint) {
+    static final void resetListeners(NotHearDialog dialog, JoinPoint joinPoint) {
         dialog.downloadListener = null;
         dialog.selectListener = null;
     }
@@ -124,28 +129,28 @@ public class NotHearDialog extends androidx.fragment.app.h {
         this.selectListener = selectListener;
     }
 
-    static final void doAttach(NotHearDialog dialog, Activity activity, f.a.a.a_2 joinPoint) {
+    static final void doAttach(NotHearDialog dialog, Activity activity, JoinPoint joinPoint) {
         dialog.superOnAttach(activity);
         // The activity is kept only after the superclass attach has completed.
         dialog.activity = activity;
     }
 
-    static final void doCreate(NotHearDialog dialog, Bundle savedInstanceState, f.a.a.a_2 joinPoint) {
+    static final void doCreate(NotHearDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
         dialog.superOnCreate(savedInstanceState);
     }
 
-    static final View inflateView(NotHearDialog dialog, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, f.a.a.a_2 joinPoint) {
+    static final View inflateView(NotHearDialog dialog, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, JoinPoint joinPoint) {
         // Inflated with a null parent, so the layout's root layout parameters are not applied from
         // a container.
         View view = inflater.inflate(R.layout.ttslib_dialog_nothear, null);
         dialog.bindViews(view);
         dialog.setClickListeners();
-        // g() is the dialog backing this fragment; it must already exist here, or these window
-        // calls throw.
-        dialog.g().getWindow().setBackgroundDrawableResource(R.drawable.ttslib_dialog_material_background_light);
+        // getDialog() is the dialog backing this fragment; it must already exist here, or these
+        // window calls throw.
+        dialog.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.ttslib_dialog_material_background_light);
         // Window features must be requested before the dialog content is set; feature 1 is passed
         // as it stands.
-        dialog.g().getWindow().requestFeature(1);
+        dialog.getDialog().getWindow().requestFeature(1);
         return view;
     }
 

@@ -25,13 +25,13 @@ class ResetDataClickListener implements android.content.DialogInterface.OnClickL
       AppPrefs.putBoolean(this.activity, "enable_coach_tip", true);
       // The reset only runs when Analytics reports it is needed; otherwise the current state is
       // kept.
-      if (Analytics.getInstance().needsReset(this.activity)) {
-         Analytics.getInstance().reset(this.activity, true);
+      if (Analytics.getInstance().isAvailable(this.activity)) {
+         Analytics.setVoiceEnabled(this.activity, true);
       }
 
       // -1 is the fallback when no language index is stored.
       LocaleManager.changeLanguage(this.activity, AppPrefs.getIntValue(this.activity, "langage_index", -1));
-      Analytics.getInstance().init(this.activity.getApplicationContext());
+      Analytics.getInstance().reload(this.activity.getApplicationContext());
       ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).clearData();
       ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).initLevelData();
       // Stored on the activity before the delayed restart.

@@ -455,8 +455,8 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         AnalyticsTracker.logEvent(SettingActivity.this, "Setting",
                 "点击切换TTS引擎", "");
         AnalyticsHub.logClick(this, "Setting-点击切换TTS引擎");
-        TtsEngineDialogs.getInstance(this).showEngineChooser(this);
-        TtsEngineDialogs.getInstance(this).engineSelectedListener = new TtsSpeakCallback(this);
+        TtsEngineDialogs.getInstance(this).showEngineList(this);
+        TtsEngineDialogs.getInstance(this).callback = new TtsSpeakCallback(this);
         // The pending request code marks that an engine choice is awaited.
         pendingRequestCode = 101;
     }
@@ -667,7 +667,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             AnalyticsTracker.logEvent(this, "Setting",
                     "点击更多TTS引擎", "");
             AnalyticsHub.logClick(this, "Setting-点击更多TTS引擎");
-            TtsEngineDialogs.openMoreEngines(this);
+            TtsEngineDialogs.showMoreEngines(this);
 
         } else if (item.getSeconds() == R.string.voice_language) {
             AnalyticsTracker.logEvent(this, "Setting",
@@ -681,7 +681,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                     "点击下载TTS数据", "");
             AnalyticsHub.logClick(this, "Setting-点击下载TTS数据");
 
-            TtsEngineDialogs.downloadTtsData(this);
+            TtsEngineDialogs.startDownload(this);
         } else if (item.getSeconds() == R.string.settings_system_tts_settings) {
             AnalyticsTracker.logEvent(this, "Setting",
                     "点击系统TTS设置", "");

@@ -1,12 +1,12 @@
 package ixbelia.sixpackabs.absworkout.base;
 
-import com.zj.lib.tts.TtsManager;
+import com.zj.lib.tts.Analytics;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
 /**
  * Forwards text-to-speech events to analytics under the name and info it is given.
  */
-class TtsCallback implements TtsManager.EventListener {
+class TtsCallback implements Analytics.EventListener {
 
     final TtsSetupCallback setup;
 

@@ -1,6 +1,6 @@
 package ixbelia.sixpackabs.absworkout.base;
 
-import com.zj.lib.tts.TtsManager;
+import com.zj.lib.tts.Analytics;
 import com.cylalor.thirtydaylib.ThirtyDayConfig;
 
 import java.util.Locale;
@@ -22,6 +22,6 @@ class TtsSetupCallback implements ThirtyDayConfig.OnUpdateListener {
 
     @Override
     public void onUpdate() {
-        TtsManager.getInstance().init(app, locale, StartActivity.class, new TtsCallback(this));
+        Analytics.getInstance().init(app, locale, StartActivity.class, new TtsCallback(this));
     }
 }

@@ -28,14 +28,14 @@ class ResetCoachClickListener implements DialogInterface.OnClickListener {
         // explicitly.
         SettingsPrefs.clearAll(fragment.getActivity());
 
-        Analytics.reset(fragment.getActivity(), false);
+        Analytics.setVoiceEnabled(fragment.getActivity(), false);
 
         //恢复组间提示
         AppPrefs.putBoolean2(fragment.getActivity(), "enable_coach_tip", true);
 
         // Voice is turned back on only where the engine reports that it is available.
         if (Analytics.getInstance().isAvailable(fragment.getActivity())) {
-            Analytics.getInstance().setEnabled(fragment.getActivity(),true);
+            Analytics.setVoiceEnabled(fragment.getActivity(), true);
         }
 
 

@@ -232,7 +232,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             if (isTablet) {
                 soundEngine.setIcon(R.drawable.ic_record_voice_over_gray_24dp);
             }
-            soundEngine.setDetail(TtsEngineDialogs.getEngineName(getActivity()));
+            soundEngine.setDetail(TtsEngineDialogs.getEngineLabel(getActivity()));
             settingItems.add(soundEngine);
             // More TTS engines
             ProgressStats moreEngines = new ProgressStats();
@@ -462,11 +462,11 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         }
         AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u5207\u6362TTS\u5f15\u64ce", "");
         AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u5207\u6362TTS\u5f15\u64ce");
-        TtsEngineDialogs.getInstance(getActivity()).showEngineDialog(getActivity());
+        TtsEngineDialogs.getInstance(getActivity()).showEngineList(getActivity());
 
         // The callback is attached to the shared TtsEngineDialogs instance after the dialog is
         // shown. The request code is then set to 101 to mark that an engine switch is in progress.
-        TtsEngineDialogs.getInstance(getActivity()).engineCallback = new SettingTtsCallback(this);
+        TtsEngineDialogs.getInstance(getActivity()).callback = new SettingTtsCallback(this);
 
         ttsRequestCode = 101;
     }
@@ -602,7 +602,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbExercise with audio", "");
             AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbExercise with audio");
             item.setChecked(!item.isChecked());
-            Analytics.setExerciseAudioOn(getActivity(), item.isChecked());
+            Analytics.setVoiceEnabled(getActivity(), item.isChecked());
             loadSettingItems();
 
         }
@@ -622,7 +622,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u66f4\u591aTTS\u5f15\u64ce", "");
             AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u66f4\u591aTTS\u5f15\u64ce");
 
-            TtsEngineDialogs.openMoreEngines(getActivity());
+            TtsEngineDialogs.showMoreEngines(getActivity());
         }
 
         else if (actiod_id == R.string.td_voice_language) {
@@ -636,13 +636,13 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u4e0b\u8f7dTTS\u6570\u636e", "");
             AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u4e0b\u8f7dTTS\u6570\u636e");
 
-            TtsEngineDialogs.downloadVoiceData(getActivity());
+            TtsEngineDialogs.startDownload(getActivity());
         }
         else if (actiod_id == R.string.td_system_setting) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u7cfb\u7edfTTS\u8bbe\u7f6e", "");
             AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u7cfb\u7edfTTS\u8bbe\u7f6e");
             //goto android settings
-            TtsEngineDialogs.openSystemSettings(getActivity());
+            TtsEngineDialogs.openSystemTtsSettings(getActivity());
         }
 
         else if (actiod_id == R.string.td_reminder_setting) {
