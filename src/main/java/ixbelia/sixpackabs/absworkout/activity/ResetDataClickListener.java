@@ -23,8 +23,7 @@ class ResetDataClickListener implements android.content.DialogInterface.OnClickL
       SettingsPrefs.clearAll(this.activity);
       Analytics.setVoiceEnabled(this.activity, false);
       AppPrefs.putBoolean(this.activity, "enable_coach_tip", true);
-      // The reset only runs when Analytics reports it is needed; otherwise the current state is
-      // kept.
+      // Voice is turned back on only where a speech engine is available.
       if (Analytics.getInstance().isAvailable(this.activity)) {
          Analytics.setVoiceEnabled(this.activity, true);
       }
