@@ -2,7 +2,7 @@ package com.obrobex.admob;
 
 import android.app.Activity;
 import com.obrobex.baseadlib.ads.AdError;
-import com.obrobex.baseadlib.ads.listener.AdListenerHolder.AdListener;
+import com.obrobex.baseadlib.ads.mediation.MediationAdapter.AdListener;
 import com.obrobex.baseadlib.log.AdTracker;
 
 /**

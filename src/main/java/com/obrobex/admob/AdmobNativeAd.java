@@ -1,10 +1,10 @@
 package com.obrobex.admob;
 
-import com.obrobex.baseadlib.ads.mediation.AdAdapter;
+import com.obrobex.baseadlib.ads.mediation.MediationAdapter;
 
 /**
- * Declares no members, so all behaviour comes from AdAdapter.
+ * Declares no members, so all behaviour comes from MediationAdapter.
  */
-public class AdmobNativeAd extends AdAdapter {
+public class AdmobNativeAd extends MediationAdapter {
 
 }

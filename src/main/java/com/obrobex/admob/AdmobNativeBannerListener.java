@@ -3,7 +3,7 @@ package com.obrobex.admob;
 import android.app.Activity;
 import android.view.View;
 import com.google.android.gms.ads.formats.NativeContentAd;
-import com.obrobex.baseadlib.ads.listener.AdListenerHolder.AdListener;
+import com.obrobex.baseadlib.ads.mediation.MediationAdapter.AdListener;
 import com.obrobex.baseadlib.log.AdTracker;
 
 class AdmobNativeBannerListener implements NativeContentAd.OnContentAdLoadedListener {

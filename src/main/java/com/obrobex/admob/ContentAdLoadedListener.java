@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.obrobex.baseadlib.ads.AdError;
-import com.obrobex.baseadlib.ads.mediation.AdListenerHolder;
+import com.obrobex.baseadlib.ads.mediation.MediationAdapter;
 import com.obrobex.baseadlib.log.AdTracker;
 
 /**
@@ -14,9 +14,9 @@ import com.obrobex.baseadlib.log.AdTracker;
 class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
     final NativeAd2 card;
     final Activity activity;
-    final AdListenerHolder.AdListener listener;
+    final MediationAdapter.AdListener listener;
 
-    ContentAdLoadedListener(NativeAd2 card, Activity activity, AdListenerHolder.AdListener listener) {
+    ContentAdLoadedListener(NativeAd2 card, Activity activity, MediationAdapter.AdListener listener) {
         this.card = card;
         this.activity = activity;
         this.listener = listener;

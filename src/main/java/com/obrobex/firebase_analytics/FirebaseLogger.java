@@ -65,7 +65,7 @@ public class FirebaseLogger {
             // With no context, or with no readable "enable_FBA" in the config, analytics stays on.
             return true;
         }
-        String f = com.obrobex.baseadlib.data.ConfigPrefs.getConfigJson(context);
+        String f = com.obrobex.baseadlib.data.AdPreferences.getRemoteConfig(context);
         if (!f.equals("")) {
             try {
                 JSONObject jSONObject = new JSONObject(f);

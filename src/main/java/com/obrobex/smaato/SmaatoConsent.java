@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.ads.consent.ConsentStatus;
-import com.obrobex.baseadlib.utils.ConsentUtils;
+import com.obrobex.baseadlib.utils.AdUtils;
 
 public class SmaatoConsent {
 
@@ -39,14 +39,14 @@ public class SmaatoConsent {
             // NON_PERSONALIZED is stored as "subject to GDPR" with consent string "0";
             // PERSONALIZED stores "1"; any other status, including unknown, stores not subject to
             // GDPR.
-            if (ConsentUtils.getConsentStatus(context) == ConsentStatus.NON_PERSONALIZED) {
+            if (AdUtils.getConsentStatus(context) == ConsentStatus.NON_PERSONALIZED) {
                 prefs.edit()
                         .putBoolean("IABConsent_CMPPresent", false)
                         .putString("IABConsent_SubjectToGDPR", "1")
                         .putString("IABConsent_ConsentString", "0")
                         .apply();
             }
-            else if (ConsentUtils.getConsentStatus(context) == ConsentStatus.PERSONALIZED){
+            else if (AdUtils.getConsentStatus(context) == ConsentStatus.PERSONALIZED){
                 prefs.edit()
                         .putBoolean("IABConsent_CMPPresent", false)
                         .putString("IABConsent_SubjectToGDPR", "1")

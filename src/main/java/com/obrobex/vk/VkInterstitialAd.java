@@ -25,7 +25,7 @@ public class VkInterstitialAd extends InterstitialMediation {
         AdTracker.getInstance().log(activity, "VKInterstitial:load");
         // A null listener throws, since there is nothing to report the failure to; other bad
         // params fail through the listener.
-        if (activity == null || request == null || request.getAdConfig() == null || listener == null) {
+        if (activity == null || request == null || request.getConfig() == null || listener == null) {
             if (listener == null) {
                 throw new IllegalArgumentException("VKInterstitial:Please check MediationListener is right.");
             } else {
@@ -37,7 +37,7 @@ public class VkInterstitialAd extends InterstitialMediation {
         // Consent must be set before the first MyTarget ad object is built.
         VkAdConsent.applyUserConsent(activity);
 
-        adParams = request.getAdConfig();
+        adParams = request.getConfig();
         try {
             // The config id must parse as an integer slot id; a non-numeric id lands in the catch
             // below as a load failure.
@@ -48,12 +48,12 @@ public class VkInterstitialAd extends InterstitialMediation {
             if (listener != null) {
                 listener.onAdLoadFailed(activity, new AdError("VKInterstitial:load exception, please check log"));
             }
-            AdTracker.getInstance().logException(activity, e);
+            AdTracker.getInstance().logThrowable(activity, e);
         }
     }
 
     @Override
-    public synchronized void show(Context context, InterstitialMediation.ShowCallback callback) {
+    public synchronized void show(Context context, InterstitialMediation.ShowListener callback) {
 
         // The callback gets false when nothing was loaded or show threw.
         boolean isReady = false;
@@ -67,7 +67,7 @@ public class VkInterstitialAd extends InterstitialMediation {
         }
 
         if (callback != null) {
-            callback.onResult(isReady);
+            callback.onShowResult(isReady);
         }
     }
 
@@ -88,7 +88,7 @@ public class VkInterstitialAd extends InterstitialMediation {
             }
             AdTracker.getInstance().log(activity, "VKInterstitial:destroy");
         } catch (Throwable e) {
-            AdTracker.getInstance().logException(activity, e);
+            AdTracker.getInstance().logThrowable(activity, e);
         }
     }
 }

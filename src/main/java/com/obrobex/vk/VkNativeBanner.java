@@ -15,7 +15,7 @@ import com.obrobex.baseadlib.ads.AdConfig;
 import com.obrobex.baseadlib.ads.AdError;
 import com.obrobex.baseadlib.ads.AdRequest;
 import com.obrobex.baseadlib.ads.mediation.MediationAdapter.AdListener;
-import com.obrobex.baseadlib.ads.mediation.NativeBannerMediation;
+import com.obrobex.baseadlib.ads.mediation.BannerMediation;
 import com.obrobex.baseadlib.log.AdTracker;
 import com.obrobex.baseadlib.utils.AdUtils;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Native banner adapter: the ad content is inflated from layoutId and wrapped in the rootLayoutId
  * container.
  */
-public class VkNativeBanner extends NativeBannerMediation {
+public class VkNativeBanner extends BannerMediation {
 
     NativeAd nativeAd;
     AdConfig adParams;
@@ -36,7 +36,7 @@ public class VkNativeBanner extends NativeBannerMediation {
     @Override
     public void load(Activity activity, AdRequest request, AdListener listener) {
         AdTracker.getInstance().log(activity, "VKNativeBanner:load");
-        if (activity == null || request == null || request.getAdConfig() == null || listener == null) {
+        if (activity == null || request == null || request.getConfig() == null || listener == null) {
             if (listener == null) {
                 throw new IllegalArgumentException("VKNativeBanner:Please check MediationListener is right.");
             } else {
@@ -48,7 +48,7 @@ public class VkNativeBanner extends NativeBannerMediation {
         VkAdConsent.applyUserConsent(activity);
 
         try {
-            adParams = request.getAdConfig();
+            adParams = request.getConfig();
             if (adParams.getParams() != null) {
                 // Layouts can be overridden by the config extras; the defaults are used when a key
                 // is absent.
@@ -64,7 +64,8 @@ public class VkNativeBanner extends NativeBannerMediation {
             nativeAd.setListener(new VkNativeBannerListener(this, activity, listener));
             nativeAd.load();
         } catch (Throwable e1) {
-            AdTracker.getInstance().logException(activity, e1);
+            listener.onAdLoadFailed(activity, new AdError("VKNativeBanner:load exception, please check log"));
+            AdTracker.getInstance().logThrowable(activity, e1);
         }
     }
 
@@ -116,7 +117,7 @@ public class VkNativeBanner extends NativeBannerMediation {
             LinearLayout mAdContainer = (LinearLayout) adView.findViewById(R.id.ad_native_banner_root_linearLayout);
             mAdContainer.addView(inflate);
         } catch (Throwable e) {
-            AdTracker.getInstance().logException(context, e);
+            AdTracker.getInstance().logThrowable(context, e);
         }
         return adView;
 
@@ -145,7 +146,7 @@ public class VkNativeBanner extends NativeBannerMediation {
                 nativeAd = null;
             }
         } catch (Throwable e1) {
-            AdTracker.getInstance().logException(activity, e1);
+            AdTracker.getInstance().logThrowable(activity, e1);
         }
     }
 }

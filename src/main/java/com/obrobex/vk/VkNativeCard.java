@@ -17,7 +17,7 @@ import com.obrobex.baseadlib.ads.AdConfig;
 import com.obrobex.baseadlib.ads.AdError;
 import com.obrobex.baseadlib.ads.AdRequest;
 import com.obrobex.baseadlib.ads.mediation.MediationAdapter.AdListener;
-import com.obrobex.baseadlib.ads.mediation.NativeCardMediation;
+import com.obrobex.baseadlib.ads.mediation.NativeMediation;
 import com.obrobex.baseadlib.log.AdTracker;
 import com.obrobex.baseadlib.utils.AdUtils;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Native card adapter: shows a MyTarget media view in place of the static cover image.
  */
-public class VkNativeCard extends NativeCardMediation {
+public class VkNativeCard extends NativeMediation {
 
     NativeAd nativeAd;
     AdConfig adParams;
@@ -37,7 +37,7 @@ public class VkNativeCard extends NativeCardMediation {
     @Override
     public void load(Activity activity, AdRequest request, AdListener listener) {
         AdTracker.getInstance().log(activity, "VKNativeCard:load");
-        if (activity == null || request == null || request.getAdConfig() == null || listener == null) {
+        if (activity == null || request == null || request.getConfig() == null || listener == null) {
             if (listener == null) {
                 throw new IllegalArgumentException("VKNativeCard:Please check MediationListener is right.");
             } else {
@@ -49,7 +49,7 @@ public class VkNativeCard extends NativeCardMediation {
         VkAdConsent.applyUserConsent(activity);
 
         try {
-            adParams = request.getAdConfig();
+            adParams = request.getConfig();
             if (adParams.getParams() != null) {
                 // Only the card layout can be overridden, through the layout_id extra.
                 layoutId = adParams.getParams().getInt("layout_id", R.layout.ad_native_card);
@@ -63,7 +63,8 @@ public class VkNativeCard extends NativeCardMediation {
             nativeAd.setListener(new VkNativeCardListener(this, activity, listener));
             nativeAd.load();
         } catch (Throwable e) {
-            AdTracker.getInstance().logException(activity, e);
+            listener.onAdLoadFailed(activity, new AdError("VKNativeCard:load exception, please check log"));
+            AdTracker.getInstance().logThrowable(activity, e);
         }
     }
 
@@ -118,7 +119,7 @@ public class VkNativeCard extends NativeCardMediation {
 
             nativeAd.registerView(adView, adChoiceAndroidViews);
         } catch (Throwable e) {
-            AdTracker.getInstance().logException(context, e);
+            AdTracker.getInstance().logThrowable(context, e);
         }
         return adView;
     }
@@ -132,7 +133,7 @@ public class VkNativeCard extends NativeCardMediation {
                 nativeAd = null;
             }
         } catch (Throwable e) {
-            AdTracker.getInstance().logException(activity, e);
+            AdTracker.getInstance().logThrowable(activity, e);
         }
     }
 }

@@ -49,7 +49,6 @@ import com.cylalor.thirtydaylib.utils.TrainingStatsUtils;
 import com.cylalor.thirtydaylib.utils.WorkoutLabelUtils;
 import com.cylalor.thirtydaylib.views.ExerciseExitDialog;
 import com.obrobex.firebase_analytics.AnalyticsHub;
-import com.obrobex.firebase_analytics.ExerciseEventTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -476,7 +475,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         int dayId = ThirtyDayUtils.getDay(this);
         AnalyticsHub.logEvent(this, "ExerciseAnalytics", "OutFlow-" + levelId + "-" + dayId);
         AnalyticsHub.logExerciseQuit(this, ThirtyDayUtils.getWorkoutType(this) + "-" + levelId + "-" + dayId + "-" + exerciseState.index);
-        ExerciseEventTracker.trackQuit(this, WorkoutLabelUtils.getLabel(this, levelId, dayId), exerciseState.index);
+        com.obrobex.firebase_analytics.EventLogger.logExerciseJumpOut(this, WorkoutLabelUtils.getLabel(this, levelId, dayId), exerciseState.index);
         EventLogger.logEvent(this, "def_exe_quit", EventLogger.getEventParams(this));
     }
 

@@ -2,7 +2,7 @@ package ixbelia.sixpackabs.absworkout.activity;
 
 import android.view.View;
 
-import com.obrobex.firebase_analytics.AnalyticsLogger;
+import com.obrobex.firebase_analytics.AnalyticsHub;
 
 /**
  * Continue keeps the saved progress and only triggers the start button's click handler.
@@ -16,7 +16,7 @@ class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsLogger.logEvent(this.activity, "新instruction页面", "点击continue");
+        AnalyticsHub.logEvent(this.activity, "新instruction页面", "点击continue");
         this.activity.startButton.callOnClick();
     }
 }

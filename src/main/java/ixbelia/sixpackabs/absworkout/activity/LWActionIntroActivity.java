@@ -36,7 +36,6 @@ import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.WorkoutNameUtils;
 import com.obrobex.firebase_analytics.EventLogger;
-import com.obrobex.firebase_analytics.FirebaseTracker;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -239,7 +238,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
             AppPrefs.putLong(this, "last_start_exercise_time", System.currentTimeMillis());
             EventLogger.logEvent(this, "开始运动", AppUtils.getCategory(this) + "-" + AppUtils.getLevel(this) + "-" + AppUtils.getDay(this));
-            FirebaseTracker.logStart(this, WorkoutNameUtils.getName(this, ThirtyDayUtils.getLevel(this), ThirtyDayUtils.getDay(this)));
+            EventLogger.logExerciseStart(this, WorkoutNameUtils.getName(this, ThirtyDayUtils.getLevel(this), ThirtyDayUtils.getDay(this)));
             // Set before startActivity, so a repeat call returns even if a later step throws.
             this.isStarted = true;
             ReminderManager.getInstance().markExercised(this, true);

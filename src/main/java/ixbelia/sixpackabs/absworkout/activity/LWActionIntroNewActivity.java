@@ -44,7 +44,6 @@ import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.WorkoutTextUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
-import com.obrobex.firebase_analytics.FirebaseEventLogger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -418,7 +417,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             if (isStarted) return;
             AppPrefs.putLong2(this, "last_start_exercise_time", System.currentTimeMillis());
 
-            FirebaseEventLogger.logEvent(this,
+            AnalyticsHub.logEvent(this,
                     "开始运动",
                     AppUtils.getDefaultValue(this) + "-" + AppUtils.getLevelPos(this)
                             + "-" + AppUtils.getTagDayPos(this));

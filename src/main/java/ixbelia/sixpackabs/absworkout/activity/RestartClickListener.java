@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.activity;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.obrobex.firebase_analytics.AnalyticsLogger;
+import com.obrobex.firebase_analytics.AnalyticsHub;
 
 /**
  * Restart resets the current day's progress to 0 and then follows the same path as the start
@@ -18,7 +18,7 @@ class RestartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsLogger.logEvent(this.activity, "新instruction页面", "点击restart");
+        AnalyticsHub.logEvent(this.activity, "新instruction页面", "点击restart");
         LWActionIntroNewActivity activity = this.activity;
         // Progress is cleared for the activity's current level and day before starting.
         ThirtyDayUtils.saveExerciseProgress(activity, ThirtyDayUtils.getLevelPos(activity), ThirtyDayUtils.getDayPos(this.activity), 0);

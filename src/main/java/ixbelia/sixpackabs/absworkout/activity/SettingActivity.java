@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     private ArrayList<ProgressStats> settingItems = new ArrayList<>();
     private boolean initialized = true;
     private IabManager billingHelper;
-    private com.google.android.gms.common.api.f_2 googleApiClient = null;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient = null;
     long lastClickTime;
     int clickCount;
 

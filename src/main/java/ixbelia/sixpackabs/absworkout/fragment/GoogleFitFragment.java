@@ -61,7 +61,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     private RelativeLayout saveButtonLayout;
     private TdWorkout userProfile;
 
-    private com.google.android.gms.common.api.f_2 googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
     static {
         ajc$preClinit();

@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
     private ListView listView;
     private ArrayList<ProgressStats> settingItems = new ArrayList<>();
     private boolean isLoaded = true;
-    private com.google.android.gms.common.api.f_2 googleApiClient = null;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient = null;
     private boolean isGoogleFitConnecting = false;
     private IabManager billingHelper;
     private GoogleFitHelper googleFitHelper;

@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' GooglePlayServicesUtil: the in-memory host is always there.
+package com.google.android.gms.common;
+
+import android.content.Context;
+
+public class GooglePlayServicesUtil {
+
+    public static int isGooglePlayServicesAvailable(Context context) {
+        return ConnectionResult.SUCCESS;
+    }
+}

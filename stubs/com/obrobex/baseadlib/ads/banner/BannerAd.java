@@ -1,0 +1,13 @@
+// Stand-in for the ad mediation library's banner.BannerAd: mediation of a banner list.
+package com.obrobex.baseadlib.ads.banner;
+
+import android.app.Activity;
+
+import com.obrobex.baseadlib.ads.AdRequest;
+import com.obrobex.baseadlib.ads.mediation.AdMediation;
+
+public class BannerAd extends AdMediation {
+    public BannerAd(Activity activity, AdRequest request) {
+        super(activity, request);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Smaato's request logger.
+package com.smaato.soma.c.f;
+
+public class j {
+}
