@@ -216,7 +216,7 @@ public class ThirtyDayConfig implements Serializable {
                 }
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-initData", e, false);
+            AnalyticsTracker.sendException(context, "App-initData", e, false);
 
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class ThirtyDayConfig implements Serializable {
                 }
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-getLevelData", e, false);
+            AnalyticsTracker.sendException(context, "App-getLevelData", e, false);
             e.printStackTrace();
         }
 
@@ -338,7 +338,7 @@ public class ThirtyDayConfig implements Serializable {
                 levels.add(level);
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-getLevelData", e, false);
+            AnalyticsTracker.sendException(context, "App-getLevelData", e, false);
             e.printStackTrace();
         }
         return levels;
@@ -384,7 +384,7 @@ public class ThirtyDayConfig implements Serializable {
      */
     public void init(Context context, String locale, String logTag, Class mainClass, Class exerciseClass, boolean adsEnabled) {
         this.context = context;
-        AppPrefs.putString2(context, "td_locale", locale);
+        AppPrefs.putString(context, "td_locale", locale);
         ThirtyDayConfig.logTag = logTag;
         this.mainClass = mainClass;
         this.exerciseClass = exerciseClass;

@@ -19,11 +19,11 @@ class ConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsTracker.trackEvent(task.activity, "LWIndexActivity", "该难度完成后弹窗-点击YES", "");
+        AnalyticsTracker.sendEvent(task.activity, "LWIndexActivity", "该难度完成后弹窗-点击YES", "");
         task.activity.settings.dismiss();
 
         // Progress is reset before the lists are reloaded, so the reload reads the reset state.
-        ThirtyDayUtils.resetCurrentLevelProgress(task.activity);
+        ThirtyDayUtils.resetCurrentLevel(task.activity);
         ThirtyDayConfig.getInstance(task.activity).markReady();
 
         task.activity.loadDayLists();

@@ -17,7 +17,7 @@ class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The event label is matched by analytics reports, so keep the text as it is.
-        AnalyticsTracker.trackEvent(this.task.activity, "LWIndexActivity", "该难度完成后弹窗-点击NO", "");
+        AnalyticsTracker.sendEvent(this.task.activity, "LWIndexActivity", "该难度完成后弹窗-点击NO", "");
         this.task.activity.settings.dismiss();
     }
 }

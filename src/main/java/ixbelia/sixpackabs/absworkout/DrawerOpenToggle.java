@@ -28,7 +28,7 @@ class DrawerOpenToggle extends ActionBarDrawerToggle {
     public void onDrawerOpened(View view) {
         // The base call runs first so the normal toggle behaviour happens before logging.
         super.onDrawerOpened(view);
-        AnalyticsTracker.trackEvent(this.activity, "抽屉打开", "", "");
+        AnalyticsTracker.sendEvent(this.activity, "抽屉打开", "", "");
         AnalyticsHub.logEvent(this.activity, "抽屉打开", "");
     }
 }

@@ -389,7 +389,7 @@ public class ExerciseInfoActivity extends BaseActivity {
             videoText.getPaint().setUnderlineText(true);
         }
 
-        String content = ThirtyDayUtils.getLevelDescription(this, exerciseData.first);
+        String content = ThirtyDayUtils.getLevelTips(this, exerciseData.first);
         ThirtyDayUtils.setTextOrBlank(introText, content);
 
         if (TextUtils.isEmpty(tipsInfo.videoUrl)) {

@@ -46,7 +46,7 @@ import com.cylalor.thirtydaylib.utils.GuideTipsHelper;
 import com.cylalor.thirtydaylib.utils.StatusBarHelper;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.TrainingStatsUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutLabelUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.views.ExerciseExitDialog;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.ExerciseEventTracker;
@@ -158,7 +158,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
         handler.post(new LWDoActionRunnable(this));
 
-        TrainingStatsUtils.recordStart(this, ThirtyDayUtils.getLevel(this));
+        TrainingStatsUtils.recordStart(this, ThirtyDayUtils.getLevelPos(this));
     }
 
 
@@ -212,7 +212,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         public String getActionName(Context context) {
             RangePair item = getCurrentActionItem();
             int actionId = item.actionId;
-            String actionName = ThirtyDayUtils.getActionName(context, actionId);
+            String actionName = ThirtyDayUtils.getLevelName(context, actionId);
             return actionName;
         }
 
@@ -290,7 +290,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                     // Bitmaps are cached by image path and reloaded only when absent or already
                     // recycled, since clearBitmapCache recycles them.
                     if (bitmap == null || bitmap.isRecycled()) {
-                        bitmap = ThirtyDayUtils.loadBitmap(context, path);
+                        bitmap = ThirtyDayUtils.decodeAssetBitmap(context, path);
                         bitmapCache.put(path, bitmap);
                     }
                     return bitmap;
@@ -338,9 +338,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             }
 
             // 根据历史动作记录，判断此次应该从第几个动作开始
-            LevelProgress progress = (LevelProgress) ThirtyDayUtils.getProgressMap(LWDoActionActivity.this)
-                    .get(ThirtyDayUtils.getLevel(LWDoActionActivity.this) + "-"
-                            + ThirtyDayUtils.getDay(LWDoActionActivity.this));
+            LevelProgress progress = (LevelProgress) ThirtyDayUtils.loadExerciseProgress(LWDoActionActivity.this)
+                    .get(ThirtyDayUtils.getLevelPos(LWDoActionActivity.this) + "-"
+                            + ThirtyDayUtils.getDayPos(LWDoActionActivity.this));
             int startIdx = 0;
             // A progress of 100 or more, or no stored record for this level-day key, starts from
             // the first item and marks the run as not resumed.
@@ -400,7 +400,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             nameText = "";
             if (!isAtStart()) {
                 if (guideTips.size() > 0) {
-                    GuideTipInfo tip = guideTips.get(ThirtyDayUtils.randomIndex(guideTips.size()));
+                    GuideTipInfo tip = guideTips.get(ThirtyDayUtils.randomInt(guideTips.size()));
                     if (tip != null) {
                         // A visual tip already shown in this session is not shown again; if the
                         // random pick hits a used tip, no tip is shown for this item rather than
@@ -430,7 +430,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                         tipId = 0;
                     }
                 } else {
-                    tipId = ThirtyDayUtils.randomIndex(speechTexts.size());
+                    tipId = ThirtyDayUtils.randomInt(speechTexts.size());
                 }
                 config.tipIndexMap.put(index, tipId);
                 // Any failure here, including an empty speechTexts list, is caught and the method
@@ -458,7 +458,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         }
 
         public boolean isReadyTipEnabled() {
-            return AppPrefs.isReadyTipEnabled(LWDoActionActivity.this);
+            return AppPrefs.isSoundOn(LWDoActionActivity.this);
         }
 
         public boolean isCoachTipOn() {
@@ -472,11 +472,11 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         isExiting = true;
         onBackPressed();
 
-        int levelId = ThirtyDayUtils.getLevel(this);
-        int dayId = ThirtyDayUtils.getDay(this);
+        int levelId = ThirtyDayUtils.getLevelPos(this);
+        int dayId = ThirtyDayUtils.getDayPos(this);
         AnalyticsHub.logEvent(this, "ExerciseAnalytics", "OutFlow-" + levelId + "-" + dayId);
-        AnalyticsHub.logExerciseQuit(this, ThirtyDayUtils.getWorkoutType(this) + "-" + levelId + "-" + dayId + "-" + exerciseState.index);
-        ExerciseEventTracker.trackQuit(this, WorkoutLabelUtils.getLabel(this, levelId, dayId), exerciseState.index);
+        AnalyticsHub.logExerciseQuit(this, ThirtyDayUtils.getDefaultValue(this) + "-" + levelId + "-" + dayId + "-" + exerciseState.index);
+        ExerciseEventTracker.trackQuit(this, AnalyticsLabels.getWorkoutLabel(this, levelId, dayId), exerciseState.index);
         EventLogger.logEvent(this, "def_exe_quit", EventLogger.getEventParams(this));
     }
 
@@ -527,16 +527,16 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 for (RangePair item : exerciseState.actionItems) {
                     mCount += item.count;
                 }
-                TdWorkout r = new TdWorkout(startTime, finishAt, calories, ThirtyDayUtils.getWorkoutType(this),
-                        ThirtyDayUtils.getLevel(this), ThirtyDayUtils.getDay(this),
+                TdWorkout r = new TdWorkout(startTime, finishAt, calories, ThirtyDayUtils.getDefaultValue(this),
+                        ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this),
                         exerciseState.index, rounds, "" + mCount);
 
                 WorkoutDbUtils.insertWorkout(this, r);
 
                 //设置锻炼的时间和次数
-                AppPrefs.saveLastExerciseTime(LWDoActionActivity.this, calories);
-                AppPrefs.saveLastExerciseDate(LWDoActionActivity.this);
-                AppPrefs.saveLastExerciseCount(LWDoActionActivity.this, mCount);
+                AppPrefs.addTotalTimes(LWDoActionActivity.this, calories);
+                AppPrefs.incrementTotalWorkouts(LWDoActionActivity.this);
+                AppPrefs.addTotalExerciseCount(LWDoActionActivity.this, mCount);
 
             }
         }
@@ -775,8 +775,8 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 // A snooze also leaves directly, skipping the exit confirmation, same as a quit.
                 isExiting = true;
                 onBackPressed();
-                AnalyticsHub.logExerciseSnooze(this, ThirtyDayUtils.getWorkoutType(this) + "-"
-                        + ThirtyDayUtils.getLevel(this) + "-" + ThirtyDayUtils.getDay(this));
+                AnalyticsHub.logExerciseSnooze(this, ThirtyDayUtils.getDefaultValue(this) + "-"
+                        + ThirtyDayUtils.getLevelPos(this) + "-" + ThirtyDayUtils.getDayPos(this));
                 break;
             default:
                 break;

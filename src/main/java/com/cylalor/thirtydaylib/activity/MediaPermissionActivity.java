@@ -43,7 +43,7 @@ public abstract class MediaPermissionActivity extends BaseActivity {
         // With a helper set, the first time ask flag is cleared before the helper handles the
         // result, and the superclass is not called.
         if (permissionHelper != null) {
-            AppPrefs.putBoolean2(this, "first_time_ask_permission", false);
+            AppPrefs.putBoolean(this, "first_time_ask_permission", false);
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
             throw null;
         }

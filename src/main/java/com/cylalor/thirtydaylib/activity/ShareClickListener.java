@@ -2,7 +2,7 @@ package com.cylalor.thirtydaylib.activity;
 
 import android.view.View;
 
-import com.cylalor.thirtydaylib.utils.Tools;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 /**
  * Click listener that opens a video link for the action currently shown in the preview.
@@ -27,8 +27,8 @@ class ShareClickListener
         } else
         {
             // The link is looked up by the action id, then handed to the video opener.
-            String s = Tools.getLevelName(activity, activity.currentAction.id);
-            Tools.openYoutubeLink(activity,s);
+            String s = ThirtyDayUtils.getLevelName(activity, activity.currentAction.id);
+            ThirtyDayUtils.openYoutubeLink(activity,s);
             return;
         }
     }

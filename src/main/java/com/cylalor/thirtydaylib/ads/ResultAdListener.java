@@ -27,7 +27,7 @@ class ResultAdListener implements AdListener {
 
     @Override
     public void onAdClick(Context context) {
-        AnalyticsTracker.trackEvent(context, "fullScreen", "Full Screen", "click", "30天结果页");
+        AnalyticsTracker.sendEvent(context, "fullScreen", "Full Screen", "click", "30天结果页");
     }
 
     @Override

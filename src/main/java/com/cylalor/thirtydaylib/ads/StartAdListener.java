@@ -27,7 +27,7 @@ class StartAdListener implements AdListener {
 
     @Override
     public void onAdClick(Context context) {
-        AnalyticsTracker.trackEvent(context, "fullScreen", "Full Screen", "click", "运动开始页面");
+        AnalyticsTracker.sendEvent(context, "fullScreen", "Full Screen", "click", "运动开始页面");
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.IabManager;
-import com.cylalor.thirtydaylib.utils.Logger;
+import com.cylalor.thirtydaylib.utils.CrashLogger;
 import com.obrobex.baseadlib.ads.AdRequest;
 import com.obrobex.baseadlib.ads.banner.BannerAd;
 import com.obrobex.firebase_analytics.AnalyticsHub;
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
         initListeners();
         stopped = false;
-        Logger.getInstance().log(getScreenName() + " onCreate");
+        CrashLogger.getInstance().log(getScreenName() + " onCreate");
 
         // The custom toolbar styling and divider only apply when the rating prompt feature flag is
         // on.
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             adManager = null;
         }
         super.onDestroy();
-        Logger.getInstance().log(getScreenName() + " onDestroy");
+        CrashLogger.getInstance().log(getScreenName() + " onDestroy");
     }
 
     @Override
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             adManager.pause();
         }
         super.onPause();
-        Logger.getInstance().log(getScreenName() + " onPause");
+        CrashLogger.getInstance().log(getScreenName() + " onPause");
     }
 
     @Override
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Log.e("GA", timingLog.toString());
             }
         }
-        Logger.getInstance().log(getScreenName() + " onResume");
+        CrashLogger.getInstance().log(getScreenName() + " onResume");
     }
 
     @Override

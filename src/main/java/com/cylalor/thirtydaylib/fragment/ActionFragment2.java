@@ -435,9 +435,9 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        AppPrefs.putInt2(getActivity(), ThirtyDayUtils.getProgressKey(getActivity()), ThirtyDayUtils.getCurrentDay(getActivity()));
-        int currentDay = ThirtyDayUtils.getCurrentDay(getActivity());
-        int currLit = ThirtyDayUtils.getCurrentLevel(getActivity());
+        AppPrefs.putInt(getActivity(), ThirtyDayUtils.getCurrentLastDayKey(getActivity()), ThirtyDayUtils.getDayPos(getActivity()));
+        int currentDay = ThirtyDayUtils.getDayPos(getActivity());
+        int currLit = ThirtyDayUtils.getLevelPos(getActivity());
         // Progress is stored only when level and day are known (not -1) and the list is non-empty,
         // which also avoids dividing by zero.
         if (actionData.details != null && currLit != -1 && currentDay != -1
@@ -449,7 +449,7 @@ public class ActionFragment2 extends BaseActionFragment {
                 ThirtyDayUtils.saveExerciseProgress(getActivity(), currLit, currentDay, progress);
             }
         }
-        Log.e("--progress--", AppPrefs.getString2(getActivity(), "exercise_progress", ""));
+        Log.e("--progress--", AppPrefs.getString(getActivity(), "exercise_progress", ""));
     }
 
     final void speakWithDelay(boolean autoPlay) {
@@ -469,9 +469,9 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        if (!AppPrefs.getBoolean2(getActivity(), "has_do_exercise", false)) {
-            AppPrefs.putBoolean2(getActivity(), "has_do_exercise", true);
-            AppPrefs.putBoolean2(getActivity(), "first_exercise", true);
+        if (!AppPrefs.getBoolean(getActivity(), "has_do_exercise", false)) {
+            AppPrefs.putBoolean(getActivity(), "has_do_exercise", true);
+            AppPrefs.putBoolean(getActivity(), "first_exercise", true);
         }
         // An empty list ends the workout at once without touching index.
         if (actionData.details.size() == 0) {
@@ -505,23 +505,23 @@ public class ActionFragment2 extends BaseActionFragment {
         }
         // When it's last index then complete
         if (actionData.index == actionData.details.size()) {
-            AppPrefs.putInt2(getActivity(), "tag_category_last_pos",
+            AppPrefs.putInt(getActivity(), "tag_category_last_pos",
                             ThirtyDayUtils.getDefaultValue(getActivity()));
-            AppPrefs.putInt2(getActivity(), "tag_level_last_pos",
-                            ThirtyDayUtils.getCurrentLevel(getActivity()));
-            AppPrefs.putLong2(getActivity(), "last_exercise_time", System.currentTimeMillis());
+            AppPrefs.putInt(getActivity(), "tag_level_last_pos",
+                            ThirtyDayUtils.getLevelPos(getActivity()));
+            AppPrefs.putLong(getActivity(), "last_exercise_time", System.currentTimeMillis());
             AnalyticsTracker.sendEvent(getActivity(), "DoActions页面",
                             "运动结束", "");
             AnalyticsTracker.sendEvent(getActivity(),
                             "" + ThirtyDayUtils.getDefaultValue(getActivity()),
-                            "" + ThirtyDayUtils.getCurrentLevel(getActivity()),
-                            "" + (ThirtyDayUtils.getDayIndex(getActivity()) + 1)
+                            "" + ThirtyDayUtils.getLevelPos(getActivity()),
+                            "" + (ThirtyDayUtils.getDayPos(getActivity()) + 1)
             );
-            ThirtyDayUtils.markDayFinished(getActivity());
+            ThirtyDayUtils.updateLastDayIfAhead(getActivity());
             ThirtyDayUtils.saveDayTimestamp(getActivity(),
                             ThirtyDayUtils.getDefaultValue(getActivity()),
-                            ThirtyDayUtils.getCurrentLevel(getActivity()),
-                            ThirtyDayUtils.getCurrentDay(getActivity()),
+                            ThirtyDayUtils.getLevelPos(getActivity()),
+                            ThirtyDayUtils.getDayPos(getActivity()),
                             actionData.getTotalTime(getActivity())
             );
             ThirtyDayConfig.getInstance(getActivity()).markReady();

@@ -368,9 +368,9 @@ public class ActionFragmentNew extends BaseActionFragment {
             return;
         }
 
-        AppPrefs.savePosition(getActivity(), ThirtyDayUtils.getPlanId(getActivity()), ThirtyDayUtils.getDay(getActivity()));
-        int did = ThirtyDayUtils.getDay(getActivity());
-        int weekId = ThirtyDayUtils.getLevel(getActivity());
+        AppPrefs.putInt(getActivity(), ThirtyDayUtils.getCurrentLastDayKey(getActivity()), ThirtyDayUtils.getDayPos(getActivity()));
+        int did = ThirtyDayUtils.getDayPos(getActivity());
+        int weekId = ThirtyDayUtils.getLevelPos(getActivity());
         ArrayList<RangePair> details = actionData.details;
         // Progress is currentStep × 100 / size with integer division: 3 of 7 gives 42. It is
         // skipped when the day or level is -1 or the list is empty; currentStep may equal size,
@@ -378,7 +378,7 @@ public class ActionFragmentNew extends BaseActionFragment {
         if (details != null && weekId != -1 && did != -1 && details.size() > 0 && actionData.currentStep <= actionData.details.size()) {
             int i = details.size();
             int progress = actionData.currentStep * 100 / i;
-            ThirtyDayUtils.setProgress(getActivity(), weekId, did, progress);
+            ThirtyDayUtils.saveExerciseProgress(getActivity(), weekId, did, progress);
         }
         Log.e("--progress--", AppPrefs.getString(getActivity(), "exercise_progress", ""));
     }
@@ -442,7 +442,7 @@ public class ActionFragmentNew extends BaseActionFragment {
 
         totalTime *= 1000;
 
-        AppPrefs.saveExerciseTime(getActivity(), totalTime);
+        AppPrefs.addWorkoutDuringTmp(getActivity(), totalTime);
 
         actionData.lastTime = 0;
 
@@ -471,18 +471,18 @@ public class ActionFragmentNew extends BaseActionFragment {
         // currentStep equal to size means the whole workout is done, so the finish record,
         // timestamps and events are saved once here.
         if (actionData.currentStep == actionData.details.size()) {
-            AppPrefs.putInt(getActivity(), "tag_category_last_pos", ThirtyDayUtils.getCategory(getActivity()));
-            AppPrefs.putInt(getActivity(), "tag_level_last_pos", ThirtyDayUtils.getLevel(getActivity()));
+            AppPrefs.putInt(getActivity(), "tag_category_last_pos", ThirtyDayUtils.getDefaultValue(getActivity()));
+            AppPrefs.putInt(getActivity(), "tag_level_last_pos", ThirtyDayUtils.getLevelPos(getActivity()));
             AppPrefs.putLong(getActivity(), "last_exercise_time", System.currentTimeMillis());
             AnalyticsTracker.sendEvent(getActivity(), "DoActions页面", "运动结束", "");
-            AnalyticsTracker.sendEvent(getActivity(), "" + ThirtyDayUtils.getCategory(getActivity()),
-                    "" + ThirtyDayUtils.getLevel(getActivity()),
-                    "" + (ThirtyDayUtils.getDayIndex(getActivity()) + 1));
-            ThirtyDayUtils.recordFinish(getActivity());
-            ThirtyDayUtils.saveRecord(getActivity(),
-                    ThirtyDayUtils.getCategory(getActivity()),
-                    ThirtyDayUtils.getLevel(getActivity()),
-                    ThirtyDayUtils.getDay(getActivity()),
+            AnalyticsTracker.sendEvent(getActivity(), "" + ThirtyDayUtils.getDefaultValue(getActivity()),
+                    "" + ThirtyDayUtils.getLevelPos(getActivity()),
+                    "" + (ThirtyDayUtils.getDayPos(getActivity()) + 1));
+            ThirtyDayUtils.updateLastDayIfAhead(getActivity());
+            ThirtyDayUtils.saveDayTimestamp(getActivity(),
+                    ThirtyDayUtils.getDefaultValue(getActivity()),
+                    ThirtyDayUtils.getLevelPos(getActivity()),
+                    ThirtyDayUtils.getDayPos(getActivity()),
                     actionData.getResult(getActivity()));
             ThirtyDayConfig.getInstance(getActivity()).markReady();
             Analytics.getInstance().speak(getActivity(), "", true);
@@ -526,7 +526,7 @@ public class ActionFragmentNew extends BaseActionFragment {
         if (actionData.isSecondsBased()) {
             // Timed actions show times as seconds, converted to milliseconds for formatting; rep
             // actions show "x times".
-            tvTimes.setText(ThirtyDayUtils.formatTime(times * 1000));
+            tvTimes.setText(ThirtyDayUtils.formatElapsedTime(times * 1000));
         } else {
             tvTimes.setText("x " + times);
         }

@@ -2,8 +2,8 @@ package com.cylalor.thirtydaylib.fragment;
 
 import android.view.View;
 
-import com.cylalor.thirtydaylib.utils.DFUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutKeyUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
 
@@ -28,7 +28,7 @@ class AddRestClickListener implements View.OnClickListener {
          // The action data is checked only for logging. The time change above happens either way.
          if(this.fragment.hasActionData()) {
             AnalyticsHub.logEvent(this.fragment.getActivity(), "点击增加休息时间按钮", this.fragment.actionData.getCurrentActionItem().actionId + "");
-            EventLogger.logAddRestTime(this.fragment.getActivity(), WorkoutKeyUtils.getWorkoutKey(this.fragment.getActivity(), DFUtils.getLevelPos(this.fragment.getActivity()), DFUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
+            EventLogger.logAddRestTime(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
          }
 
       }

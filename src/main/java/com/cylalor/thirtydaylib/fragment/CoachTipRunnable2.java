@@ -23,7 +23,7 @@ class CoachTipRunnable2 implements Runnable {
         }
 
         // The coach tip setting defaults to on when it was never stored.
-        if (!AppPrefs.getBoolean2(holder.owner.fragment.getActivity(), "enable_coach_tip", true)) {
+        if (!AppPrefs.getBoolean(holder.owner.fragment.getActivity(), "enable_coach_tip", true)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.cylalor.thirtydaylib.fragment;
 
 import android.view.View;
 
-import com.cylalor.thirtydaylib.utils.ActionKeys;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
@@ -24,13 +24,13 @@ class ExplainClickListener implements View.OnClickListener {
             return;
         }
         EventLogger.logClickInfo(
-                owner.getActivity(), ActionKeys.build(owner.getActivity(),
+                owner.getActivity(), AnalyticsLabels.getWorkoutLabel(owner.getActivity(),
                         ThirtyDayUtils.getLevelPos(owner.getActivity()),
                         ThirtyDayUtils.getDayPos(owner.getActivity())
                 ),
                 owner.actionData.exerciseIndex
         );
-        AnalyticsTracker.trackEvent(owner.getActivity(),
+        AnalyticsTracker.sendEvent(owner.getActivity(),
                 "运动界面", "点击说明", "");
         AnalyticsHub.logClick(owner.getActivity(), "运动界面-点击说明");
         // State 11 matches the readyState value that makes the countdown and animation stop

@@ -3,7 +3,7 @@ package com.cylalor.thirtydaylib.fragment;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.ExerciseUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
@@ -24,9 +24,9 @@ final class ExplainClickListener2 implements View.OnClickListener {
     if (!fragment.isAdded()) {
       return;
     }
-    String workout = ExerciseUtils
-            .getWorkoutId(fragment.getActivity(), ThirtyDayUtils.getCurrentLevel(fragment.getActivity()),
-                    ThirtyDayUtils.getCurrentDay(fragment.getActivity()));
+    String workout = AnalyticsLabels
+            .getWorkoutLabel(fragment.getActivity(), ThirtyDayUtils.getLevelPos(fragment.getActivity()),
+                    ThirtyDayUtils.getDayPos(fragment.getActivity()));
 
     EventLogger.sendInfoClick(fragment.getActivity(), workout, this.fragment.actionData.index);
     AnalyticsTracker.sendEvent(fragment.getActivity(), "运动界面", "点击说明",

@@ -3,8 +3,8 @@ package com.cylalor.thirtydaylib.fragment;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.DFUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutKeyUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
 
@@ -18,8 +18,8 @@ class InfoClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if(this.fragment.isAdded()) {
-         EventLogger.logClickInfo(this.fragment.getActivity(), WorkoutKeyUtils.getWorkoutKey(this.fragment.getActivity(), DFUtils.getLevelPos(this.fragment.getActivity()), DFUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "运动界面", "点击说明", "");
+         EventLogger.logClickInfo(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "运动界面", "点击说明", "");
          AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-点击说明");
          // Status 11 freezes the timers and animation while the info screen is shown.
          this.fragment.status = 11;

@@ -20,7 +20,7 @@ class NextClickListener implements View.OnClickListener {
       this.fragment.onActionComplete(true);
       if(this.fragment.isAdded()) {
          Analytics.getInstance().speak(this.fragment.getActivity(), " ", true);
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "运动界面", "下一个动作", "");
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "运动界面", "下一个动作", "");
          AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-下一个动作");
       }
    }

@@ -17,7 +17,7 @@ class PauseClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if(this.fragment.isAdded()) {
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "DoActions页面", "运动页面暂停", "");
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActions页面", "运动页面暂停", "");
          AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动页面暂停");
          BaseActionFragment baseFragment = this.fragment;
          LWDoActionActivity.ExerciseState state = baseFragment.actionData;

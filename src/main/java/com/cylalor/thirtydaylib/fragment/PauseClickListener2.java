@@ -22,7 +22,7 @@ class PauseClickListener2 implements View.OnClickListener {
         if (!owner.isAdded()) {
             return;
         }
-        AnalyticsTracker.trackEvent(owner.getActivity(),
+        AnalyticsTracker.sendEvent(owner.getActivity(),
                 "DoActions页面", "运动页面暂停", "");
         AnalyticsHub.logClick(owner.getActivity(), "DoActionActivity-运动页面暂停");
         PauseActivity.start(owner, 100, owner.actionData.exerciseItems,

@@ -24,7 +24,7 @@ class PrevClickListener implements View.OnClickListener {
         }
         // A flushing space interrupts any speech still playing from the old exercise.
         Analytics.getInstance().speak(owner.getActivity(), " ", true);
-        AnalyticsTracker.trackEvent(owner.getActivity(),
+        AnalyticsTracker.sendEvent(owner.getActivity(),
                 "运动界面", "上一个动作", "");
         AnalyticsHub.logClick(owner.getActivity(), "运动界面-上一个动作");
     }

@@ -21,7 +21,7 @@ class PreviousClickListener implements View.OnClickListener {
       if(this.fragment.isAdded()) {
          // Speaking a single space cuts off any prompt still playing.
          Analytics.getInstance().speak(this.fragment.getActivity(), " ", true);
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "运动界面", "上一个动作", "");
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "运动界面", "上一个动作", "");
          AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-上一个动作");
       }
    }

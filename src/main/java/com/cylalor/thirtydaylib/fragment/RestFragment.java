@@ -449,7 +449,7 @@ public class RestFragment extends BaseActionFragment {
             return;
         }
         // Coach tips are on by default when the preference has never been stored.
-        if (AppPrefs.getBoolean2(getActivity(), "enable_coach_tip", true)) {
+        if (AppPrefs.getBoolean(getActivity(), "enable_coach_tip", true)) {
             speaking = true;
             Analytics.getInstance().speak(getActivity(), new CaseInsensitiveName(text, 1), flush, new RestResetCallback(this, text));
         }

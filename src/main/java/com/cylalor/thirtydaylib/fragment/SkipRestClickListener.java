@@ -32,7 +32,7 @@ class SkipRestClickListener implements View.OnClickListener {
 
          // The remaining rest time is read before skipRest, so the logged value is the time left
          // at the moment of the click.
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "DoActions页面", "点击休息界面skip按钮，剩余休息时间:" + this.fragment.restSeconds, "");
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActions页面", "点击休息界面skip按钮，剩余休息时间:" + this.fragment.restSeconds, "");
          AnalyticsHub.logEvent(this.fragment.getActivity(), "点击休息界面skip按钮", "剩余休息时间:" + this.fragment.restSeconds);
          this.fragment.skipRest();
       }

@@ -31,7 +31,7 @@ class SkipRestClickListener2 implements View.OnClickListener {
             Analytics.getInstance().speak(fragment.getActivity(), " ", true);
         }
         // The remaining seconds are logged before pauseReady runs.
-        AnalyticsTracker.trackEvent(fragment.getActivity(),
+        AnalyticsTracker.sendEvent(fragment.getActivity(),
                 "DoActions页面", "点击休息界面skip按钮，剩余休息时间:" + fragment.countdownSeconds, "");
         AnalyticsHub.logEvent(fragment.getActivity(),
                 "点击休息界面skip按钮", "剩余休息时间" + fragment.countdownSeconds);

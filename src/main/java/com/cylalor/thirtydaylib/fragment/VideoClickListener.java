@@ -3,8 +3,8 @@ package com.cylalor.thirtydaylib.fragment;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.DFUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutKeyUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
 
@@ -23,14 +23,14 @@ class VideoClickListener implements View.OnClickListener {
             return;
          }
 
-         EventLogger.logClickVideo(this.fragment.getActivity(), WorkoutKeyUtils.getWorkoutKey(this.fragment.getActivity(), DFUtils.getLevelPos(this.fragment.getActivity()), DFUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
+         EventLogger.logClickVideo(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
          // The exercise info screen is opened before the name is read, and a failure in the steps
          // after it is only logged.
          this.fragment.openExerciseInfo(true);
          String name = this.fragment.actionData.getCurrentExerciseInfo().name;
          // The event labels are kept as written so they keep matching the existing analytics
          // events.
-         AnalyticsTracker.trackEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击看视频", "" + name);
+         AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击看视频", "" + name);
          AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动界面点击看视频");
       } catch (Exception e) {
          e.printStackTrace();

@@ -28,7 +28,7 @@ class VideoClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            String cat = AnalyticsLabels.getCategory(this.fragment.getActivity(), ThirtyDayUtils.getCurrentLevel(this.fragment.getActivity()), ThirtyDayUtils.getCurrentDay(this.fragment.getActivity()));
+            String cat = AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity()));
             EventLogger.logClickVideo(this.fragment.getActivity(), cat, fragment.actionData.actionId);
 
             // The info screen opens before the second analytics event is sent.

@@ -3,7 +3,7 @@ package com.cylalor.thirtydaylib.fragment;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.ExerciseUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
@@ -25,9 +25,9 @@ final class VideoClickListener3 implements View.OnClickListener {
       if (!this.fragment.hasActionData()) {
         return;
       }
-      String atId = ExerciseUtils
-              .getWorkoutId(this.fragment.getActivity(), ThirtyDayUtils.getCurrentLevel(this.fragment.getActivity()),
-                      ThirtyDayUtils.getCurrentDay(this.fragment.getActivity()));
+      String atId = AnalyticsLabels
+              .getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()),
+                      ThirtyDayUtils.getDayPos(this.fragment.getActivity()));
 
       EventLogger.sendVideoClick(this.fragment.getActivity(), atId, this.fragment.actionData.index);
       this.fragment.openExerciseInfo(true);

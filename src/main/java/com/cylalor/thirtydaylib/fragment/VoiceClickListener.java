@@ -19,7 +19,7 @@ class VoiceClickListener implements View.OnClickListener {
       }
 
       // Despite the class name, this click logs the sound event and opens the quit dialog.
-      AnalyticsTracker.trackEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击声音", "");
+      AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击声音", "");
       AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动界面点击声音");
       this.fragment.showQuitDialog();
    }

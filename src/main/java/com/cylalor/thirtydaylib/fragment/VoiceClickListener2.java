@@ -21,7 +21,7 @@ class VoiceClickListener2 implements View.OnClickListener {
             return;
         }
         // 声音按钮的点击
-        AnalyticsTracker.trackEvent(owner.getActivity(),
+        AnalyticsTracker.sendEvent(owner.getActivity(),
                 "DoActionActivity", "运动界面点击声音", "");
         AnalyticsHub.logClick(owner.getActivity(), "DoActionActivity-运动界面点击声音");
         owner.showExitDialog();

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cylalor.thirtydaylib.model.ExerciseList;
-import com.cylalor.thirtydaylib.utils.DFUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 class WorkoutHandler extends Handler {
    final ActionFragment fragment;
@@ -30,7 +30,7 @@ class WorkoutHandler extends Handler {
                      // The remaining time is currentEntry.count minus stepCount, in seconds,
                      // turned into milliseconds for formatting. For example 30 - 10 gives 20000
                      // ms.
-                     DFUtils.setTextOrBlank(this.fragment.tvTimes, DFUtils.formatElapsedTime((long)(1000 * (this.fragment.actionData.currentEntry.count - step))));
+                     ThirtyDayUtils.setTextOrBlank(this.fragment.tvTimes, ThirtyDayUtils.formatElapsedTime((long)(1000 * (this.fragment.actionData.currentEntry.count - step))));
                      return;
                   }
                }

@@ -43,10 +43,10 @@ public class FeatureFlags {
 
     // 获取启用且有效的 AB Test 实验类型
     public static int getDebugAbType(Context context) {
-        boolean isDebug = AppPrefs.getBoolean2(context, "ab_test_debug", false);
+        boolean isDebug = AppPrefs.getBoolean(context, "ab_test_debug", false);
         int abType = -1;
         if (isDebug) {
-            abType = AppPrefs.getInt2(context, "ab_test_debug_type", -1);
+            abType = AppPrefs.getInt(context, "ab_test_debug_type", -1);
         }
         return abType;
     }

@@ -51,15 +51,15 @@ public class ThirtyDayUtils {
     }
 
     public static int getLevelPos(Context context){
-        return AppPrefs.getInt2(context, "tag_level_pos", 0);
+        return AppPrefs.getInt(context, "tag_level_pos", 0);
     }
 
     public static int getDayPos(Context context){
-        return AppPrefs.getInt2(context, "tag_day_pos", -1);
+        return AppPrefs.getInt(context, "tag_day_pos", -1);
     }
 
     public static int getLastLevelPos(Context context){
-        return AppPrefs.getInt2(context, "tag_level_last_pos", -1);
+        return AppPrefs.getInt(context, "tag_level_last_pos", -1);
     }
 
     /**
@@ -141,12 +141,12 @@ public class ThirtyDayUtils {
 
     public static int getCurrentLastDay(Context context) {
         int defaultValue = -1;
-        return AppPrefs.getInt2(context, getCurrentLastDayKey(context), defaultValue);
+        return AppPrefs.getInt(context, getCurrentLastDayKey(context), defaultValue);
     }
 
     public static int getLastDay(Context context, int levelPos) {
         // Body part is always getDefaultValue, i.e. index 0.
-        return AppPrefs.getInt2(context, buildLastDayKey(getDefaultValue(context), levelPos), -1);
+        return AppPrefs.getInt(context, buildLastDayKey(getDefaultValue(context), levelPos), -1);
     }
 
     public static String getCurrentLastDayKey(Context context) {
@@ -212,7 +212,7 @@ public class ThirtyDayUtils {
                 if (i != strings.length - 1)
                     sb.append(",");
             }
-            AppPrefs.putString2(context, ThirtyDayUtils.daysDuringKey(bodyPart, plan), sb.toString());
+            AppPrefs.putString(context, ThirtyDayUtils.daysDuringKey(bodyPart, plan), sb.toString());
         }
     }
 
@@ -221,7 +221,7 @@ public class ThirtyDayUtils {
         // Negative positions would make daysDuringKey index out of bounds, so they fall back to 30
         // zeros without reading prefs.
         if (bodyPart > -1 && plan > -1) {
-            dayString = AppPrefs.getString2(context, ThirtyDayUtils.daysDuringKey(bodyPart, plan),
+            dayString = AppPrefs.getString(context, ThirtyDayUtils.daysDuringKey(bodyPart, plan),
                     "0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0");
         } else {
             dayString = "0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0";
@@ -234,9 +234,9 @@ public class ThirtyDayUtils {
         String currentLastDayKey = getCurrentLastDayKey(context);
         // Order matters: the key is read from the current level before progress and the timestamp
         // are reset under it.
-        AppPrefs.putInt2(context, currentLastDayKey, -1);
+        AppPrefs.putInt(context, currentLastDayKey, -1);
         clearLevelProgress(context, getLevelPos(context));
-        AppPrefs.putLong2(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
+        AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
         // Records are dropped before refresh so refresh starts from an empty list.
         ThirtyDayConfig.getInstance(context.getApplicationContext()).recordList = new ArrayList<>();
         ThirtyDayConfig.getInstance(context.getApplicationContext()).refresh();
@@ -255,8 +255,8 @@ public class ThirtyDayUtils {
             // Only moves forward; revisiting an earlier day never lowers the stored last day.
             if (currentDayPos > lastDay) {
                 String currentLastDayKey = getCurrentLastDayKey(context);
-                AppPrefs.putInt2(context, currentLastDayKey, currentDayPos);
-                AppPrefs.putLong2(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
+                AppPrefs.putInt(context, currentLastDayKey, currentDayPos);
+                AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,8 +271,8 @@ public class ThirtyDayUtils {
         // Key format "level-day" must match what loadExerciseProgress builds and what
         // serializeProgress splits on "-".
         exerciseProgress.put(levelPos+"-"+dayPos,new LevelProgress(levelPos,dayPos,progress));
-        AppPrefs.putString2(context, "exercise_progress", serializeProgress(exerciseProgress));
-        Log.e("-- save data--",AppPrefs.getString2(context, "exercise_progress", "")+"---");
+        AppPrefs.putString(context, "exercise_progress", serializeProgress(exerciseProgress));
+        Log.e("-- save data--",AppPrefs.getString(context, "exercise_progress", "")+"---");
     }
 
 
@@ -319,12 +319,12 @@ public class ThirtyDayUtils {
                     it.remove();
                 }
             }
-            AppPrefs.putString2(context, "exercise_progress", serializeProgress(levelProgressHashMap));
+            AppPrefs.putString(context, "exercise_progress", serializeProgress(levelProgressHashMap));
         }
     }
 
     public static HashMap<String, LevelProgress> loadExerciseProgress(Context context){
-        String data = AppPrefs.getString2(context, "exercise_progress", "");
+        String data = AppPrefs.getString(context, "exercise_progress", "");
         Log.e("--data--",data+"---");
         HashMap<String, LevelProgress> levelProgressHashMap = new HashMap<>();
         // Malformed JSON stops parsing at the bad entry and returns whatever was read before it;
@@ -353,7 +353,7 @@ public class ThirtyDayUtils {
     public static String loadEncryptedAsset(Context context,String assetName) {
         String dataStr = AssetDecryptor.decrypt(context.getAssets(), assetName);
         if (TextUtils.isEmpty(dataStr)) {
-            AnalyticsTracker.logEvent(context, "asset解密失败", "", "");
+            AnalyticsTracker.sendEvent(context, "asset解密失败", "", "");
             AdTracker.getInstance().log(context, "asset解密失败");
         }
         return dataStr;
@@ -443,12 +443,12 @@ public class ThirtyDayUtils {
                 // null check below.
                 error.printStackTrace();
                 errorMsg = "图片解密失败-OOM-" + error.getClass() + " " + error.getMessage();
-                AnalyticsTracker.logEvent(context, "图片解密失败", "OOM", error.getClass() + " " + error.getMessage());
+                AnalyticsTracker.sendEvent(context, "图片解密失败", "OOM", error.getClass() + " " + error.getMessage());
                 AdTracker.getInstance().log(context, "图片解密失败-OOM");
             } catch (Exception e) {
                 e.printStackTrace();
                 String errorInfo = "图片解密失败-ERROR-" + e.getClass() + " " + e.getMessage();
-                AnalyticsTracker.logEvent(context, "图片解密失败", "ERROR", e.getClass() + " " + e.getMessage());
+                AnalyticsTracker.sendEvent(context, "图片解密失败", "ERROR", e.getClass() + " " + e.getMessage());
                 AdTracker.getInstance().log(context, "图片解密失败");
                 return null;
             }
@@ -463,7 +463,7 @@ public class ThirtyDayUtils {
         }
 
         if (bitmap == null) {
-            AnalyticsTracker.logEvent(context, "图片解密失败", "NULL", errorMsg);
+            AnalyticsTracker.sendEvent(context, "图片解密失败", "NULL", errorMsg);
             AdTracker.getInstance().log(context, errorMsg);
         }
 

@@ -55,7 +55,7 @@ public class SoundSettingsDialog implements View.OnClickListener, CompoundButton
         // isMute feeds the sound switch directly, so a checked sound switch means muted.
         boolean soundOn = Analytics.isMute(context);
         boolean voiceOn = !Analytics.getInstance().isVoiceMuted(context.getApplicationContext());
-        boolean coachOn = AppPrefs.getBoolean2(context, "enable_coach_tip", true);
+        boolean coachOn = AppPrefs.getBoolean(context, "enable_coach_tip", true);
 
         this.soundSwitch.setChecked(soundOn);
         this.voiceSwitch.setChecked(voiceOn);
@@ -84,14 +84,14 @@ public class SoundSettingsDialog implements View.OnClickListener, CompoundButton
             if (this.ignoreSwitchEvents) {
                 if (isChecked) {
                     // Saves voice and coach states before muting so unmuting can restore them.
-                    AppPrefs.putBoolean2(this.context, "VOICE_STATUS_BEFORE_MUTE", this.voiceSwitch.isChecked());
-                    AppPrefs.putBoolean2(this.context, "COACH_STATUS_BEFORE_MUTE", this.coachSwitch.isChecked());
+                    AppPrefs.putBoolean(this.context, "VOICE_STATUS_BEFORE_MUTE", this.voiceSwitch.isChecked());
+                    AppPrefs.putBoolean(this.context, "COACH_STATUS_BEFORE_MUTE", this.coachSwitch.isChecked());
                     this.voiceSwitch.setChecked(false);
                     this.coachSwitch.setChecked(false);
                 } else {
                     // If nothing was saved, the current switch state serves as the default.
-                    boolean voiceOn = AppPrefs.getBoolean2(this.context, "VOICE_STATUS_BEFORE_MUTE", this.voiceSwitch.isChecked());
-                    boolean coachOn = AppPrefs.getBoolean2(this.context, "COACH_STATUS_BEFORE_MUTE", this.coachSwitch.isChecked());
+                    boolean voiceOn = AppPrefs.getBoolean(this.context, "VOICE_STATUS_BEFORE_MUTE", this.voiceSwitch.isChecked());
+                    boolean coachOn = AppPrefs.getBoolean(this.context, "COACH_STATUS_BEFORE_MUTE", this.coachSwitch.isChecked());
                     this.voiceSwitch.setChecked(voiceOn);
                     this.coachSwitch.setChecked(coachOn);
                 }
@@ -113,7 +113,7 @@ public class SoundSettingsDialog implements View.OnClickListener, CompoundButton
                 this.soundSwitch.setChecked(false);
                 this.ignoreSwitchEvents = true;
             }
-            AppPrefs.putBoolean2(this.context, "enable_coach_tip", isChecked);
+            AppPrefs.putBoolean(this.context, "enable_coach_tip", isChecked);
         }
         if (this.callback != null) {
             this.callback.onSettingsChanged();

@@ -44,13 +44,13 @@ class DebugAdConfigChoiceListener implements DialogInterface.OnMultiChoiceClickL
             AdHelper.cardAdsConfig = sb.toString();
             // The static field and the stored preference are set together so the running value and
             // the saved value match.
-            AppPrefs.putString2(this.activity, "CardAds Config", AdHelper.cardAdsConfig);
+            AppPrefs.putString(this.activity, "CardAds Config", AdHelper.cardAdsConfig);
         } else if (this.configName.equals("BannerAds Config")) {
             AdHelper.bannerAdsConfig = sb.toString();
-            AppPrefs.putString2(this.activity, "BannerAds Config", AdHelper.bannerAdsConfig);
+            AppPrefs.putString(this.activity, "BannerAds Config", AdHelper.bannerAdsConfig);
         } else if (this.configName.equals("FullAds Config")) {
             AdHelper.fullAdsConfig = sb.toString();
-            AppPrefs.putString2(this.activity, "FullAds Config", AdHelper.fullAdsConfig);
+            AppPrefs.putString(this.activity, "FullAds Config", AdHelper.fullAdsConfig);
         }
         // Refreshes the displayed list after every toggle.
         this.activity.populateAdItems();

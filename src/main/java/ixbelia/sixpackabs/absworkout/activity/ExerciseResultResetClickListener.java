@@ -19,11 +19,11 @@ class ExerciseResultResetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AnalyticsTracker.trackEvent(this.activity, "结果页", "level完成弹窗点击reset", "");
+        AnalyticsTracker.sendEvent(this.activity, "结果页", "level完成弹窗点击reset", "");
         AnalyticsHub.logClick(this.activity, "结果页-level完成弹窗点击reset");
         // Progress is reset before the dialog closes and the config is marked, so the next screen
         // sees the reset level.
-        ThirtyDayUtils.resetCurrentLevelProgress(this.activity);
+        ThirtyDayUtils.resetCurrentLevel(this.activity);
         this.dialog.dismiss();
         ThirtyDayConfig.getInstance(this.activity).markReady();
         // Same exit path as the start-new button; only the progress reset above differs.

@@ -18,7 +18,7 @@ class ExerciseResultStartNewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AnalyticsTracker.trackEvent(this.activity, "结果页", "level完成弹窗点击start new", "");
+        AnalyticsTracker.sendEvent(this.activity, "结果页", "level完成弹窗点击start new", "");
         AnalyticsHub.logClick(this.activity, "结果页-level完成弹窗点击start new");
         // Unlike reset, this leaves level progress untouched before marking the config and
         // leaving.

@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.activity;
 import android.content.DialogInterface;
 
 import com.cylalor.thirtydaylib.utils.AppPrefs;
-import com.cylalor.thirtydaylib.utils.GenderUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.EventLogger;
 
 /**
@@ -19,8 +19,8 @@ class FitGenderDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog index is zero-based, so one is added: choice 0 is stored as 1.
-        AppPrefs.applyInt(activity, "user_gender", which + 1);
-        EventLogger.logGender(activity, GenderUtils.getGenderName(which + 1));
+        AppPrefs.putInt(activity, "user_gender", which + 1);
+        EventLogger.logGender(activity, AnalyticsLabels.getGenderLabel(which + 1));
         activity.populateItems();
         activity.adapter.notifyDataSetChanged();
 

@@ -34,7 +34,7 @@ import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutNameUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.EventLogger;
 import com.obrobex.firebase_analytics.FirebaseTracker;
 
@@ -147,7 +147,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
      */
     private int getCompletedPercent() {
         Map progressMap = ThirtyDayUtils.loadExerciseProgress(this);
-        LevelProgress levelProgress = (LevelProgress)progressMap.get(ThirtyDayUtils.getLevel(this) + "-" + ThirtyDayUtils.getDay(this));
+        LevelProgress levelProgress = (LevelProgress)progressMap.get(ThirtyDayUtils.getLevelPos(this) + "-" + ThirtyDayUtils.getDayPos(this));
         int result = 0;
         if (levelProgress != null) {
             int percent = levelProgress.percent;
@@ -168,7 +168,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
             if (this.pendingActions != null && this.pendingActions.size() > 0) {
                 this.startExerciseActivity();
             } else if (this.pendingActions != null && this.pendingActions.size() == 0) {
-                AppPrefs.putInt(this, ThirtyDayUtils.getProgressKey(this), ThirtyDayUtils.getDay(this));
+                AppPrefs.putInt(this, ThirtyDayUtils.getCurrentLastDayKey(this), ThirtyDayUtils.getDayPos(this));
                 this.openNextActivity();
             }
         } catch (Exception e) {
@@ -184,10 +184,10 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     private void saveCompletedWorkout() {
         long dayStart = DayTimeUtils.getDayStart(System.currentTimeMillis());
         long currentTime = DayTimeUtils.getCurrentTime();
-        WorkoutDbUtils.insertWorkout(this, new TdWorkout(dayStart, currentTime, 0L, ThirtyDayUtils.getCategory(this), ThirtyDayUtils.getLevel(this), ThirtyDayUtils.getDay(this), 0, 0, "0"));
-        AppPrefs.saveElapsedTime(this, 0L);
-        AppPrefs.clearCurrentWorkout(this);
-        AppPrefs.saveCurrentIndex(this, 0);
+        WorkoutDbUtils.insertWorkout(this, new TdWorkout(dayStart, currentTime, 0L, ThirtyDayUtils.getDefaultValue(this), ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this), 0, 0, "0"));
+        AppPrefs.addTotalTimes(this, 0L);
+        AppPrefs.incrementTotalWorkouts(this);
+        AppPrefs.addTotalExerciseCount(this, 0);
     }
 
     /**
@@ -239,7 +239,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
             AppPrefs.putLong(this, "last_start_exercise_time", System.currentTimeMillis());
             EventLogger.logEvent(this, "开始运动", AppUtils.getCategory(this) + "-" + AppUtils.getLevel(this) + "-" + AppUtils.getDay(this));
-            FirebaseTracker.logStart(this, WorkoutNameUtils.getName(this, ThirtyDayUtils.getLevel(this), ThirtyDayUtils.getDay(this)));
+            FirebaseTracker.logStart(this, AnalyticsLabels.getWorkoutLabel(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
             // Set before startActivity, so a repeat call returns even if a later step throws.
             this.isStarted = true;
             ReminderManager.getInstance().markExercised(this, true);
@@ -274,18 +274,18 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
                     ThirtyDayConfig.getInstance(this).finishListener.onFinish();
                 }
 
-                ThirtyDayUtils.markDayFinished(this);
+                ThirtyDayUtils.updateLastDayIfAhead(this);
                 this.saveCompletedWorkout();
                 ThirtyDayConfig.getInstance(this).refreshData();
-                AppPrefs.putInt(this, "tag_category_last_pos", ThirtyDayUtils.getCategory(this));
-                AppPrefs.putInt(this, "tag_level_last_pos", ThirtyDayUtils.getLevel(this));
+                AppPrefs.putInt(this, "tag_category_last_pos", ThirtyDayUtils.getDefaultValue(this));
+                AppPrefs.putInt(this, "tag_level_last_pos", ThirtyDayUtils.getLevelPos(this));
                 this.coordinatorLayout.setVisibility(8);
                 this.setSupportActionBar(this.toolbar3);
                 this.toolbar3.setVisibility(View.VISIBLE);
                 this.emptyContainer.setVisibility(View.VISIBLE);
                 this.recyclerView.setVisibility(8);
                 this.titleText.setText(this.getResources().getString(2131755359));
-                ThirtyDayUtils.saveProgress(this, ThirtyDayUtils.getWorkoutType(this), ThirtyDayUtils.getDay(this), 100);
+                ThirtyDayUtils.saveProgress(this, ThirtyDayUtils.getDefaultValue(this), ThirtyDayUtils.getDayPos(this), 100);
             } else {
                 ActionPreloader.preload(this);
                 this.emptyContainer.setVisibility(8);
@@ -310,7 +310,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
         // A numeric name is one-based, e.g. "3" gives day index 2. Any other name falls back to
         // index 0.
-        String title = ThirtyDayUtils.getDayTitle(this, TextUtils.isDigitsOnly(name) ? Integer.parseInt(name) - 1 : 0);
+        String title = ThirtyDayUtils.getDayLabel(this, TextUtils.isDigitsOnly(name) ? Integer.parseInt(name) - 1 : 0);
         // Depends on initData having run first, since that fills pendingActions.
         if (this.pendingActions != null && this.pendingActions.size() == 0) {
             title = this.getString(2131755383);
@@ -361,7 +361,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         // The hardware back key goes to the index screen and is consumed, so the default back
         // handling never runs.
         if (keyCode == 4) {
-            AnalyticsTracker.logEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
             this.openNextActivity();
             return true;
         } else {
@@ -374,7 +374,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         // The toolbar home button also goes to the index screen. The event is still passed on to
         // super.
         if (item.getItemId() == 16908332) {
-            AnalyticsTracker.logEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
             this.openNextActivity();
         }
 

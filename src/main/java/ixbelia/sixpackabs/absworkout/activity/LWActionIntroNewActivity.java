@@ -42,7 +42,7 @@ import com.cylalor.thirtydaylib.utils.EventLogger;
 import com.cylalor.thirtydaylib.utils.LevelStats;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutTextUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.FirebaseEventLogger;
 
@@ -237,10 +237,10 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             ThirtyDayConfig.getInstance(this).markReady();
 
             // 记录当前的category、level
-            AppPrefs.putInt2(this, "tag_category_last_pos",
+            AppPrefs.putInt(this, "tag_category_last_pos",
                     ThirtyDayUtils.getDefaultValue(this));
 
-            AppPrefs.putInt2(this, "tag_level_last_pos",
+            AppPrefs.putInt(this, "tag_level_last_pos",
                     ThirtyDayUtils.getLevelPos(this));
 
             // 显示生成空页面
@@ -328,7 +328,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             if (pendingActions != null && pendingActions.size() > 0) {
                 startExerciseActivity();
             } else if (pendingActions != null && pendingActions.size() == 0) {
-                AppPrefs.putInt2(this, ThirtyDayUtils.getCurrentLastDayKey(this), ThirtyDayUtils.getDayPos(this));
+                AppPrefs.putInt(this, ThirtyDayUtils.getCurrentLastDayKey(this), ThirtyDayUtils.getDayPos(this));
                 openNextActivity();
             }
         } catch (Exception e) {
@@ -416,14 +416,14 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             // isStarted blocks a second launch from repeated clicks; it is set only after the
             // analytics calls, and an exception before it leaves it false.
             if (isStarted) return;
-            AppPrefs.putLong2(this, "last_start_exercise_time", System.currentTimeMillis());
+            AppPrefs.putLong(this, "last_start_exercise_time", System.currentTimeMillis());
 
             FirebaseEventLogger.logEvent(this,
                     "开始运动",
                     AppUtils.getDefaultValue(this) + "-" + AppUtils.getLevelPos(this)
                             + "-" + AppUtils.getTagDayPos(this));
             AnalyticsHub.logExerciseStart(this,
-                    WorkoutTextUtils.getExerciseName(
+                    AnalyticsLabels.getWorkoutLabel(
                             this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
 
             EventLogger.logEvent(this, "def_class_starte", EventLogger.getFlagValue(this));
@@ -488,7 +488,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         // Hardware back always returns to the index page and consumes the key, so the default back
         // handling never runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.trackEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
             openNextActivity();
             return true;
         }
@@ -505,7 +505,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            AnalyticsTracker.trackEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
             openNextActivity();
         }
         return super.onOptionsItemSelected(item);

@@ -17,7 +17,7 @@ class LWCalendarEditBmiClickListener extends DebouncedClickListener {
     @Override // ixbelia.sixpackabs.absworkout.common.DebouncedClickListener
     public void onDebouncedClick(View view) {
         // Logs the bmi click, then opens the same dialog mode 1 as the height edit.
-        AnalyticsTracker.trackEvent(this.activity, "LWCalendarActivity", "点击编辑bmi", "");
+        AnalyticsTracker.sendEvent(this.activity, "LWCalendarActivity", "点击编辑bmi", "");
         AnalyticsHub.logClick(this.activity, "LWCalendarActivity-点击编辑bmi");
         this.activity.showWeightHeightDialog(1);
     }

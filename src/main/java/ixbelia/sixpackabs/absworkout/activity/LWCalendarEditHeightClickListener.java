@@ -17,7 +17,7 @@ class LWCalendarEditHeightClickListener extends DebouncedClickListener {
     @Override // ixbelia.sixpackabs.absworkout.common.DebouncedClickListener
     public void onDebouncedClick(View view) {
         // The height click is logged to both trackers before the dialog opens.
-        AnalyticsTracker.trackEvent(this.activity, "LWCalendarActivity", "点击编辑height", "");
+        AnalyticsTracker.sendEvent(this.activity, "LWCalendarActivity", "点击编辑height", "");
         AnalyticsHub.logClick(this.activity, "LWCalendarActivity-点击编辑height");
         // Opens the dialog in mode 1.
         this.activity.showWeightHeightDialog(1);

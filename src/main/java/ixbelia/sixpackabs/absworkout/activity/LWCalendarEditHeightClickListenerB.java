@@ -16,7 +16,7 @@ class LWCalendarEditHeightClickListenerB extends DebouncedClickListener {
 
     @Override // ixbelia.sixpackabs.absworkout.common.DebouncedClickListener
     public void onDebouncedClick(View view) {
-        AnalyticsTracker.trackEvent(this.activity, "LWCalendarActivity", "点击编辑height", "");
+        AnalyticsTracker.sendEvent(this.activity, "LWCalendarActivity", "点击编辑height", "");
         AnalyticsHub.logClick(this.activity, "LWCalendarActivity-点击编辑height");
         this.activity.showWeightHeightDialog(1);
     }

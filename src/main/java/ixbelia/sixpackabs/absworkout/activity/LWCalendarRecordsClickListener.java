@@ -18,7 +18,7 @@ class LWCalendarRecordsClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         // Both trackers log the same click under matching labels; keep them in step if either
         // label changes.
-        AnalyticsTracker.trackEvent(this.activity, "LWCalendarActivity", "点击records", "");
+        AnalyticsTracker.sendEvent(this.activity, "LWCalendarActivity", "点击records", "");
         AnalyticsHub.logClick(this.activity, "LWCalendarActivity-点击records");
         // Opens history after logging, so the click is recorded even if opening fails.
         this.activity.openHistory();

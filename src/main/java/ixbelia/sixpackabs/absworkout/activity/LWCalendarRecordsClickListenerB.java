@@ -18,7 +18,7 @@ class LWCalendarRecordsClickListenerB extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         // Logs the same records click labels as LWCalendarRecordsClickListener, then opens
         // history.
-        AnalyticsTracker.trackEvent(this.activity, "LWCalendarActivity", "点击records", "");
+        AnalyticsTracker.sendEvent(this.activity, "LWCalendarActivity", "点击records", "");
         AnalyticsHub.logClick(this.activity, "LWCalendarActivity-点击records");
         this.activity.openHistory();
     }

@@ -11,7 +11,7 @@ import com.cylalor.thirtydaylib.base.BaseActivity;
 import com.cylalor.thirtydaylib.data.HistoryRepository;
 import com.cylalor.thirtydaylib.model.HistoryHeader;
 import com.cylalor.thirtydaylib.model.HistoryItem;
-import com.cylalor.thirtydaylib.utils.EventTracker;
+import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class LWHistoryActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            EventTracker.track(this, "LWHistoryActivity", "点击返回", "左上角");
+            AnalyticsTracker.sendEvent(this, "LWHistoryActivity", "点击返回", "左上角");
             goBack();
             return true;
         }
@@ -94,7 +94,7 @@ public class LWHistoryActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventTracker.track(this, "LWHistoryActivity", "点击返回", "硬件返回");
+            AnalyticsTracker.sendEvent(this, "LWHistoryActivity", "点击返回", "硬件返回");
             goBack();
             return true;
         }

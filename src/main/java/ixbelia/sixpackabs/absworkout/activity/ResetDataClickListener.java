@@ -30,7 +30,7 @@ class ResetDataClickListener implements android.content.DialogInterface.OnClickL
       }
 
       // -1 is the fallback when no language index is stored.
-      LocaleManager.changeLanguage(this.activity, AppPrefs.getIntValue(this.activity, "langage_index", -1));
+      LocaleManager.changeLanguage(this.activity, AppPrefs.getInt(this.activity, "langage_index", -1));
       Analytics.getInstance().init(this.activity.getApplicationContext());
       ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).clearData();
       ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).initLevelData();

@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             final String otherVersionString = hasOtherData ? properties.getProperty("version") : "";
             version.setText("Version " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName + otherVersionString);
         } catch (Exception e) {
-            AnalyticsTracker.logException(this, "MainActivity2", e, false);
+            AnalyticsTracker.sendException(this, "MainActivity2", e, false);
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             googleFitOption.setId(R.string.google_fit);
             googleFitOption.setTitle(getString(R.string.google_fit));
             googleFitOption.setIcon(R.drawable.ic_setting_option_googlefit);
-            boolean checked = AppPrefs.getBoolean2(this, "google_fit_option", false);
+            boolean checked = AppPrefs.getBoolean(this, "google_fit_option", false);
             googleFitOption.setChecked(checked);
             settingItems.add(googleFitOption);
         }
@@ -452,7 +452,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     }
 
     private void selectTtsEngine() {
-        AnalyticsTracker.logEvent(SettingActivity.this, "Setting",
+        AnalyticsTracker.sendEvent(SettingActivity.this, "Setting",
                 "点击切换TTS引擎", "");
         AnalyticsHub.logClick(this, "Setting-点击切换TTS引擎");
         TtsEngineDialogs.getInstance(this).showEngineChooser(this);
@@ -630,7 +630,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         final ProgressStats item = settingItems.get(position);
 
         if (item.getSeconds() == R.string.with_audio) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Countdown with audio", "");
             AnalyticsHub.logClick(this, "Setting-点击Countdown with audio");
             // The toggle reads the current state through isLocked, flips it and stores it. The
@@ -640,7 +640,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
 
             buildSettingItems();
         } else if (item.getSeconds() == R.string.with_audio_exercise) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Exercise with audio", "");
             AnalyticsHub.logClick(this, "Setting-点击Exercise with audio");
             item.setChecked(!item.isLocked());
@@ -648,7 +648,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             buildSettingItems();
 
         } else if (item.getSeconds() == R.string.test_tts) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击测试TTS引擎", "");
             AnalyticsHub.logClick(this, "Setting-点击测试TTS引擎");
             TtsEngineDialogs.getInstance(this).speak(getString(R.string.test_tts_title));
@@ -664,42 +664,42 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             Process.killProcess(Process.myPid());
             System.exit(0);
         } else if (item.getSeconds() == R.string.more_tts_engines) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击更多TTS引擎", "");
             AnalyticsHub.logClick(this, "Setting-点击更多TTS引擎");
             TtsEngineDialogs.openMoreEngines(this);
 
         } else if (item.getSeconds() == R.string.voice_language) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Voice Language", "");
             AnalyticsHub.logClick(this, "Setting-点击Voice Language");
 
             TtsEngineDialogs.getInstance(this).showLanguageDialog(this,
                     new TtsSetupDialogListener(SettingActivity.this));
         } else if (item.getSeconds() == R.string.get_tts_data) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击下载TTS数据", "");
             AnalyticsHub.logClick(this, "Setting-点击下载TTS数据");
 
             TtsEngineDialogs.downloadTtsData(this);
         } else if (item.getSeconds() == R.string.settings_system_tts_settings) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击系统TTS设置", "");
             AnalyticsHub.logClick(this, "Setting-点击系统TTS设置");
 
             TtsEngineDialogs.openSystemTtsSettings(this);
         } else if (item.getSeconds() == R.string.setting_reminder) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击提醒设置", "");
             AnalyticsHub.logClick(this, "Setting-点击提醒设置");
             openReminderSettings();
 
         } else if (item.getSeconds() == R.string.layout_direction_settings_language) {
-            AnalyticsTracker.logEvent(this, "Setting", "点击Languages", "");
+            AnalyticsTracker.sendEvent(this, "Setting", "点击Languages", "");
             AnalyticsHub.logClick(this, "Setting-点击Languages");
             // A stored index of -1 means no language has been picked yet, so the chooser opens
             // with nothing selected.
-            int curIndex = AppPrefs.getIntValue(this, "langage_index", -1);
+            int curIndex = AppPrefs.getInt(this, "langage_index", -1);
             try {
                 DatePickerDialogBuilder builder = new DatePickerDialogBuilder(
                         SettingActivity.this);
@@ -712,15 +712,15 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             }
 
         } else if (item.getSeconds() == R.string.keep_screen_on) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Keep the screen on", "");
             AnalyticsHub.logClick(this, "Setting-点击Keep the screen on");
 
             item.setChecked(!item.isLocked());
-            AppPrefs.putBoolean2(this, "keep_screen_on", item.isLocked());
+            AppPrefs.putBoolean(this, "keep_screen_on", item.isLocked());
             buildSettingItems();
         } else if (item.getSeconds() == R.string.rate_us_desc) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Rate us", "");
             AnalyticsHub.logClick(this, "Setting-点击Rate us");
             try {
@@ -730,14 +730,14 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                 e.printStackTrace();
             }
         } else if (item.getSeconds() == R.string.feedback) {
-            AnalyticsTracker.logEvent(this, "Setting", "点击Feedback", "");
+            AnalyticsTracker.sendEvent(this, "Setting", "点击Feedback", "");
             AnalyticsHub.logClick(this, "Setting-点击Feedback");
             FeedbackUtils.sendFeedback(SettingActivity.this);
         } else if (item.getSeconds() == R.string.about_us) {
             sendFeedbackEmail();
 
         } else if (item.getSeconds() == R.string.google_fit) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击GoogleFit", "");
             AnalyticsHub.logClick(this, "Setting-点击GoogleFit");
 
@@ -772,28 +772,28 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             // changes once the AlarmCode event has saved the result.
             buildSettingItems();
         } else if (item.getSeconds() == R.string.health_data) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击health data", "");
             AnalyticsHub.logClick(this, "Setting-点击health data");
 
             startActivity(new Intent(SettingActivity.this,
                     FitActivity.class));
         } else if (item.getSeconds() == R.string.action_unit) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击unit", "");
             AnalyticsHub.logClick(this, "Setting-点击unit");
 
             startActivity(new Intent(SettingActivity.this,
                     UnitActivity.class));
         } else if (item.getSeconds() == R.string.share) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Share with friends", "");
             AnalyticsHub.logClick(this, "Setting-点击Share with friends");
 
             ShareHelper.getInstance().share(SettingActivity.this, getString(R.string.share_mail_subject));
         } else if (item.getSeconds() == R.string.reset_app) {
             try {
-                AnalyticsTracker.logEvent(this, "Setting",
+                AnalyticsTracker.sendEvent(this, "Setting",
                         "点击Reset App", "");
                 AnalyticsHub.logClick(this, "Setting-点击Reset App");
 
@@ -809,7 +809,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                 e.printStackTrace();
             }
         } else if (item.getSeconds() == R.string.sound_option) {
-            AnalyticsTracker.logEvent(this, "Setting",
+            AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Sound Option", "");
             AnalyticsHub.logClick(this, "Setting-点击Sound Option");
 

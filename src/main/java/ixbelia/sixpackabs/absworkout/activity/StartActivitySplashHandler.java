@@ -27,8 +27,7 @@ class StartActivitySplashHandler extends Handler {
         Log.e("splash ads", "is new user" + AppSettings.getInstance().isTtsReady);
         if (this.activity.canShowAds() && SplashAdManager.getInstance().isAdEnabled(this.activity) && SplashAdManager.getInstance().isAdReady(this.activity)) {
             Log.e("splash ads", "check has ad - show");
-            CrashLogger.getInstance();
-            CrashLogger.appendLog(this.activity, "check has ad - show");
+            CrashLogger.getInstance().log("check has ad - show");
             // When a ready ad will show, ads are disabled for the next screen before it launches.
             this.activity.setAdsDisabled(true);
             this.activity.launchNextScreen();

@@ -16,7 +16,7 @@ class StartClickListener extends SafeClickListener {
     @Override
     public void onSafeClick(View view) {
         // The day sent is zero-based plus one, e.g. day index 0 is logged as day 1.
-        AnalyticsTracker.logEvent(this.activity, "LWActionIntroActivity", "点击start", ThirtyDayUtils.getCategory(this.activity) + "-" + ThirtyDayUtils.getLevel(this.activity) + "-" + (ThirtyDayUtils.getDay(this.activity) + 1));
+        AnalyticsTracker.sendEvent(this.activity, "LWActionIntroActivity", "点击start", ThirtyDayUtils.getDefaultValue(this.activity) + "-" + ThirtyDayUtils.getLevelPos(this.activity) + "-" + (ThirtyDayUtils.getDayPos(this.activity) + 1));
         // Both branches do the same thing, so adShown does not change what happens here.
         if (this.activity.adShown) {
             this.activity.startFromButton();

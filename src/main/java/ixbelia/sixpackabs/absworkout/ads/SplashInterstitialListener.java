@@ -27,8 +27,7 @@ class SplashInterstitialListener implements InterstitialAdListener {
         AnalyticsTracker.sendEvent(activity,
                 "Splash", "广告加载成功", "");
         //记录log
-        CrashLogger.getInstance();
-        CrashLogger.appendLog(activity, "SplashM - onInterstitialAdLoad");
+        CrashLogger.getInstance().log("SplashM - onInterstitialAdLoad");
     }
 
     @Override
@@ -51,8 +50,7 @@ class SplashInterstitialListener implements InterstitialAdListener {
 
         Log.e("Ads", "onInterstitialAdClosed");
         //记录log
-        CrashLogger.getInstance();
-        CrashLogger.appendLog(activity, "SplashM - onInterstitialAdClosed");
+        CrashLogger.getInstance().log("SplashM - onInterstitialAdClosed");
     }
 
     @Override
@@ -61,7 +59,6 @@ class SplashInterstitialListener implements InterstitialAdListener {
         AnalyticsTracker.sendEvent(activity,
                 "Splash", "广告点击", "");
         //记录log
-        CrashLogger.getInstance();
-        CrashLogger.appendLog(activity, "SplashM - onInterstitialAdClicked");
+        CrashLogger.getInstance().log("SplashM - onInterstitialAdClicked");
     }
 }

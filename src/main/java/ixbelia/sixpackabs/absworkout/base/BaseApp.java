@@ -50,7 +50,7 @@ public class BaseApp extends Application {
                 );
         // The key is spelled "langage_index"; renaming it loses saved choices. -1 is the default
         // when nothing is saved.
-        LocaleManager.changeLanguage(this, AppPrefs.getIntValue(this, "langage_index", -1));
+        LocaleManager.changeLanguage(this, AppPrefs.getInt(this, "langage_index", -1));
         Languages.setDebug(true);
     }
 
@@ -92,9 +92,9 @@ public class BaseApp extends Application {
 
     private void initAdConfig() {
         // Each config falls back to "[]", which matches no id, leaving all flags false.
-        AdHelper.cardAdsConfig = AppPrefs.getString2(this, "CardAds Config", "[]");
-        AdHelper.bannerAdsConfig = AppPrefs.getString2(this, "BannerAds Config", "[]");
-        AdHelper.fullAdsConfig = AppPrefs.getString2(this, "FullAds Config", "[]");
+        AdHelper.cardAdsConfig = AppPrefs.getString(this, "CardAds Config", "[]");
+        AdHelper.bannerAdsConfig = AppPrefs.getString(this, "BannerAds Config", "[]");
+        AdHelper.fullAdsConfig = AppPrefs.getString(this, "FullAds Config", "[]");
 
         AdHelper.cardAdsEnabled = containsEach(AdHelper.cardIds, AdHelper.cardAdsConfig);
         AdHelper.bannerAdsEnabled = containsEach(AdHelper.bannerIds, AdHelper.bannerAdsConfig);

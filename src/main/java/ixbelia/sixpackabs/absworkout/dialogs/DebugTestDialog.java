@@ -61,7 +61,7 @@ public class DebugTestDialog {
             this.key = key;
             // The initial state is read from prefs, so the dialog reflects saved values each time
             // it is built.
-            checked = AppPrefs.getBoolean2(context, key, false);
+            checked = AppPrefs.getBoolean(context, key, false);
         }
     }
 }

@@ -24,7 +24,7 @@ class BmiEditClickHandler extends DebouncedClickListener {
         if (!reportFragment.isAdded()) {
             return;
         }
-        AnalyticsTracker.track(reportFragment.getActivity(),
+        AnalyticsTracker.sendEvent(reportFragment.getActivity(),
                 "LWCalendarActivity", "点击编辑bmi", "");
         AnalyticsHub.logClick(reportFragment.getActivity(),
                 "LWCalendarActivity-点击编辑bmi");

@@ -18,7 +18,7 @@ class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.logEvent(this.fragment.activity, this.fragment.getScreenName(), "\u70b9\u51fb\u53cd\u9988", "");
+        AnalyticsTracker.sendEvent(this.fragment.activity, this.fragment.getScreenName(), "\u70b9\u51fb\u53cd\u9988", "");
         AnalyticsHub.logClick(this.fragment.activity, this.fragment.getScreenName() + "\u70b9\u51fb\u53cd\u9988");
         FeedbackHelper.sendFeedback(this.fragment.activity);
     }

@@ -113,7 +113,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
 
         // The switch mirrors the stored "google_fit_option" flag, which defaults to off when it
         // has never been written.
-        boolean isChecked = AppPrefs.getBoolean2(hostActivity, "google_fit_option", false);
+        boolean isChecked = AppPrefs.getBoolean(hostActivity, "google_fit_option", false);
         if (!isChecked) {
             updateSwitch(false);
         } else {
@@ -129,7 +129,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
             savedWeight = SettingsPrefs.getLastInputWeight(hostActivity);
             birthDateMillis = SettingsPrefs.getLong3(hostActivity, "user_birth_date", 0l);
         }
-        LogUtils.setTag(AnalyticsTracker.tag);
+        LogUtils.setTag(AnalyticsTracker.logTag);
         savedWeight = WeightStore.getLatestWeight(hostActivity);
         unitMode = SettingsPrefs.getWeightUnit(hostActivity);
 
@@ -388,14 +388,14 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
                                 ThirtyDayUtils.getDayPos(getActivity())),
                         selectedFeeling + "");
                 String actionName = "选择心情" + selectedFeeling;
-                AnalyticsTracker.logEvent(hostActivity, "运动结果输入界面-心情输入", actionName,
+                AnalyticsTracker.sendEvent(hostActivity, "运动结果输入界面-心情输入", actionName,
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
                 AnalyticsHub.logEvent(hostActivity, "运动结果输入界面-心情输入-" + actionName,
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
             } else {
-                AnalyticsTracker.logEvent(hostActivity, "运动结果输入界面-心情输入", "没有选择心情",
+                AnalyticsTracker.sendEvent(hostActivity, "运动结果输入界面-心情输入", "没有选择心情",
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
                 AnalyticsHub.logEvent(hostActivity, "运动结果输入界面-心情输入-没有选择心情",

@@ -25,7 +25,7 @@ class HeightEditClickHandler extends DebouncedClickListener {
         if (!reportFragment.isAdded()) {
             return;
         }
-        AnalyticsTracker.track(reportFragment.getActivity(),
+        AnalyticsTracker.sendEvent(reportFragment.getActivity(),
                 "LWCalendarActivity", "点击编辑height", "");
         AnalyticsHub.logClick(reportFragment.getActivity(),
                 "LWCalendarActivity-点击编辑height");

@@ -24,7 +24,7 @@ class HeightEditTapHandler extends DebouncedClickListener {
         if (!reportFragment.isAdded()) {
             return;
         }
-        AnalyticsTracker.track(reportFragment.getActivity(),
+        AnalyticsTracker.sendEvent(reportFragment.getActivity(),
                 "LWCalendarActivity", "点击编辑height", "");
         AnalyticsHub.logClick(reportFragment.getActivity(),
                 "LWCalendarActivity-点击编辑height");

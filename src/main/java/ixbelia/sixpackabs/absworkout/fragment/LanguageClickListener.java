@@ -25,7 +25,7 @@ class LanguageClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if(!fragment.isAdded())return;
         // A commit write, so the index is on disk before the process is killed below.
-        AppPrefs.saveIntCommit(fragment.getActivity(), "langage_index", which);
+        AppPrefs.commitInt(fragment.getActivity(), "langage_index", which);
 
         LocaleManager.changeLanguage(fragment.getActivity(),which);
 

@@ -25,7 +25,7 @@ class RecordsClickHandler extends DebouncedClickListener {
         if (!reportFragment.isAdded()) {
             return;
         }
-        AnalyticsTracker.track(reportFragment.getActivity(), "LWCalendarActivity",
+        AnalyticsTracker.sendEvent(reportFragment.getActivity(), "LWCalendarActivity",
                 "点击records", "");
         AnalyticsHub.logClick(reportFragment.getActivity(),
                 "LWCalendarActivity-点击records");

@@ -23,7 +23,7 @@ class RecordsTapHandler extends DebouncedClickListener {
         if (!reportFragment.isAdded()) {
             return;
         }
-        AnalyticsTracker.track(reportFragment.getActivity(), "LWCalendarActivity",
+        AnalyticsTracker.sendEvent(reportFragment.getActivity(), "LWCalendarActivity",
                 "点击records", "");
         AnalyticsHub.logClick(reportFragment.getActivity(),
                 "LWCalendarActivity-点击records");

@@ -31,7 +31,7 @@ class ResetCoachClickListener implements DialogInterface.OnClickListener {
         Analytics.reset(fragment.getActivity(), false);
 
         //恢复组间提示
-        AppPrefs.putBoolean2(fragment.getActivity(), "enable_coach_tip", true);
+        AppPrefs.putBoolean(fragment.getActivity(), "enable_coach_tip", true);
 
         // Voice is turned back on only where the engine reports that it is available.
         if (Analytics.getInstance().isAvailable(fragment.getActivity())) {
@@ -42,7 +42,7 @@ class ResetCoachClickListener implements DialogInterface.OnClickListener {
         Context context = fragment.getActivity();
 
         //当前选择的语言序号
-        int langIndex = AppPrefs.getIntValue(context, "langage_index", -1);
+        int langIndex = AppPrefs.getInt(context, "langage_index", -1);
         LocaleManager.changeLanguage(context,langIndex);
 
 

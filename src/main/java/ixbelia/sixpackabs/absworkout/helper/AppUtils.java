@@ -58,7 +58,7 @@ public class AppUtils {
      * Returns -1 when no day position has been stored.
      */
     public static int getTagDayPos(Context context) {
-        return AppPrefs.getInt2(context, "tag_day_pos", -1);
+        return AppPrefs.getInt(context, "tag_day_pos", -1);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AppUtils {
     }
 
     public static int getLevelPos(Context context) {
-        return AppPrefs.getInt2(context, "tag_level_pos", 0);
+        return AppPrefs.getInt(context, "tag_level_pos", 0);
     }
 
     public static int getScreenWidth(Context context) {
@@ -107,12 +107,12 @@ public class AppUtils {
     public static void resetProgress(Context context) {
         for (int i = 0; i < Constants.bodyParts.length; i++) {
             for (int j = 0; j < Constants.levelNames.length; j++) {
-                AppPrefs.putInt2(context, AppUtils.getLastDayKey(i, j), -1);
-                AppPrefs.putString2(context, ThirtyDayUtils.daysDuringKey(i, j), "0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0");
+                AppPrefs.putInt(context, AppUtils.getLastDayKey(i, j), -1);
+                AppPrefs.putString(context, ThirtyDayUtils.daysDuringKey(i, j), "0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0");
             }
         }
         // clear total progress
-        AppPrefs.putString2(context, "exercise_progress", "");
+        AppPrefs.putString(context, "exercise_progress", "");
 
         ThirtyDayConfig config = ThirtyDayConfig.getInstance(context.getApplicationContext());
         config.initLevelData();

@@ -66,7 +66,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         // The logged number is the old count plus one, e.g. 1 on the first crash even though 1000
         // is stored.
-        CrashLogger.logExceptionWithMessage(context, ex, true, "ErrorCount: " + (count + 1) + "\n\n" + getUuid(context));
+        CrashLogger.getInstance().logException(ex, true, "ErrorCount: " + (count + 1) + "\n\n" + getUuid(context));
 
         StackTraceElement[] stackTralce = ex.getStackTrace();
         String mName = "";

@@ -22,6 +22,6 @@ final class FeedbackCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         feedbackDialog.dismiss();
-        AnalyticsTracker.track(context, "反馈对话框", "FeedBack-cancle", "");
+        AnalyticsTracker.sendEvent(context, "反馈对话框", "FeedBack-cancle", "");
     }
 }

@@ -21,7 +21,7 @@ public class FeedbackDialog {
      */
     public static void showFeedbackDialog(Context context) {
         try {
-            AnalyticsTracker.track(context, "AppRate", "Show", "");
+            AnalyticsTracker.sendEvent(context, "AppRate", "Show", "");
 
             DatePickerDialogBuilder dialogBuilder = new DatePickerDialogBuilder(context);
             AlertDialog dialog = dialogBuilder.create();

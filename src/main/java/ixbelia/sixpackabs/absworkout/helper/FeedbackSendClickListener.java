@@ -32,6 +32,6 @@ final class FeedbackSendClickListener implements View.OnClickListener {
         new RatePrefs(context).saveRateCount(10);
         feedbackDialog.dismiss();
         // The event is logged after dismissal, so the dialog closes even before tracking runs.
-        AnalyticsTracker.track(context, "反馈对话框", "FeedBack-send", "");
+        AnalyticsTracker.sendEvent(context, "反馈对话框", "FeedBack-send", "");
     }
 }

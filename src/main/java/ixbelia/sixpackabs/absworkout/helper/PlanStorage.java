@@ -88,7 +88,7 @@ public class PlanStorage {
                 arrayList.add(dayList);
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-getLevelData", e, false);
+            AnalyticsTracker.sendException(context, "App-getLevelData", e, false);
             e.printStackTrace();
         }
         return arrayList;

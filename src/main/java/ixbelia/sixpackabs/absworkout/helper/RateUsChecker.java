@@ -24,11 +24,11 @@ public class RateUsChecker {
         // The rate dialog appears at counts 4 and 9; otherwise the count grows once per flag up to 10
         if (count == 4 || count == 9 ) {
             try {
-                RateManager manager = new RateManager(AnalyticsTracker.context);
+                RateManager manager = new RateManager(AnalyticsTracker.logTag);
                 manager.showRate(activity, logic);
             } catch (Exception e ) {
                 e.printStackTrace();
-                RateManager manager = new RateManager(AnalyticsTracker.context);
+                RateManager manager = new RateManager(AnalyticsTracker.logTag);
                 manager.showRate(activity, logic);
             }
             ratePrefs.saveRateCount(count+1);

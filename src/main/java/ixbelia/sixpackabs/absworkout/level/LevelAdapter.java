@@ -80,7 +80,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void findCurrentDay() {
         // This rereads stored progress each time it runs. Rows only show new progress after this
         // runs again; it is called only from the constructor.
-        progressMap = ThirtyDayUtils.getProgressMap(context);
+        progressMap = ThirtyDayUtils.loadExerciseProgress(context);
         currentDay = ThirtyDayUtils.getCurrentDayIndex(context, startDay);
         // The scan covers days currentDay to 29. For example, if day 3 is at 100 and day 4 is at
         // 40, currentDay becomes 4. A negative starting index resets to 0 with no scan.
@@ -179,7 +179,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             int rest = isRtl ? R.drawable.ic_rest_rtl : R.drawable.ic_rest;
             Drawable restDrawable = context.getResources().getDrawable(rest);
-            ThirtyDayUtils.setDayText(levelItemVH.tvDay, ThirtyDayUtils.getDayTitle(context, day));
+            ThirtyDayUtils.setTextOrBlank(levelItemVH.tvDay, ThirtyDayUtils.getDayLabel(context, day));
             // A day without exercise groups is a rest day.
             if (level.groups == null || level.groups.size() <= 0) {
                 if (progress != 100) {

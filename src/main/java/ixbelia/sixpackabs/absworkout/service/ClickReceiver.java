@@ -13,11 +13,11 @@ public class ClickReceiver extends BroadcastReceiver {
         // Every other googlefit broadcast starts the sync: the retry tag flips each time, so a
         // first click starts the service and the next only resets the tag.
         if (intent.getAction().equals("ixbelia.sixpackabs.absworkout.googlefit")) {
-            if (AppPrefs.getBoolean2(context, "google_fit_retry_tag", true)) {
-                AppPrefs.putBoolean2(context, "google_fit_retry_tag", false);
+            if (AppPrefs.getBoolean(context, "google_fit_retry_tag", true)) {
+                AppPrefs.putBoolean(context, "google_fit_retry_tag", false);
                 context.startService(new Intent(context, GoogleFitService.class));
             } else {
-                AppPrefs.putBoolean2(context, "google_fit_retry_tag", true);
+                AppPrefs.putBoolean(context, "google_fit_retry_tag", true);
             }
         }
 

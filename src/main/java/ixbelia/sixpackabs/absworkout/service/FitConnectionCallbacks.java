@@ -18,7 +18,7 @@ class FitConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public void onConnected(Bundle bundle) {
         // A successful connection marks the account as authorised, which lets later launches start
         // the sync on their own.
-        AppPrefs.putBoolean2(service, "google_fit_authed", true);
+        AppPrefs.putBoolean(service, "google_fit_authed", true);
         service.syncFitnessDataAsync();
     }
 

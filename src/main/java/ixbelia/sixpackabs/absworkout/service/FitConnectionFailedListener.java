@@ -18,7 +18,7 @@ class FitConnectionFailedListener implements GoogleApiClient.OnConnectionFailedL
         // Authorisation is cleared only when the result offers a resolution, so the next launch
         // will not start the sync unasked.
         if (connectionResult.h()) {
-            AppPrefs.putBoolean2(service, "google_fit_authed", false);
+            AppPrefs.putBoolean(service, "google_fit_authed", false);
         }
         service.handler.sendEmptyMessage(0x4);
     }

@@ -33,7 +33,7 @@ class FitDataInsertTask implements Runnable {
     public void run() {
         try {
             if (service.fitClient != null && service.fitClient.h()) {
-                long lastSyncTime = AppPrefs.getLong2(service, "google_fit_last_update_time", 0L);
+                long lastSyncTime = AppPrefs.getLong(service, "google_fit_last_update_time", 0L);
                 List<TdWorkout> dayList = ThirtyDayConfig.getInstance(service.getApplicationContext()).getDayList(true);
                 boolean valid = true;
                 int i = dayList.size();
@@ -95,7 +95,7 @@ class FitDataInsertTask implements Runnable {
                     }
                     // The mark advances after each successful insert, so a later failure keeps
                     // earlier progress and the retry begins at the failed workout.
-                    AppPrefs.putLong2(service, "google_fit_last_update_time", workoutInfo.getEndTime());
+                    AppPrefs.putLong(service, "google_fit_last_update_time", workoutInfo.getEndTime());
                     lastSyncTime = workoutInfo.getEndTime();
                     ++j;
                 }
@@ -111,7 +111,7 @@ class FitDataInsertTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsTracker.logException(service, "Exception-insertFitnessData", e, false);
+            AnalyticsTracker.sendException(service, "Exception-insertFitnessData", e, false);
             service.handler.sendEmptyMessage(0x2);
         } catch (Error e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class GoogleFitService extends Service {
         if (NetworkChecker.isNetworkAvailable(this)) {
             buildFitClient();
         } else {
-            AnalyticsTracker.logEvent(this, "GoogleFitService", "结束", "没有网络");
+            AnalyticsTracker.sendEvent(this, "GoogleFitService", "结束", "没有网络");
             AnalyticsHub.sendEvent(this, "GoogleFitService", "结束-没有网络");
             stopSelf();
         }
@@ -96,10 +96,10 @@ public class GoogleFitService extends Service {
      */
     public static void startFitSyncIfAuthorized(Activity context) {
         try {
-            if (AppPrefs.getBoolean2(context, "google_fit_option", false)) {
+            if (AppPrefs.getBoolean(context, "google_fit_option", false)) {
                 boolean isGoogleFitAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == 0;
                 if (isGoogleFitAvailable) {
-                    if (AppPrefs.getBoolean2(context, "google_fit_authed", false)) {
+                    if (AppPrefs.getBoolean(context, "google_fit_authed", false)) {
                         context.startService(new Intent(context, GoogleFitService.class));
                     }
                 }

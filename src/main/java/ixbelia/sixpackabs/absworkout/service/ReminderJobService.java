@@ -37,7 +37,7 @@ public class ReminderJobService extends JobService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AnalyticsTracker.logEventWithValue(this, "JOB", "JOB提醒成功", "", 1000);
+        AnalyticsTracker.sendEvent(this, "JOB", "JOB提醒成功", "", 1000);
         // All work is done synchronously, so the job reports nothing pending and is not
         // rescheduled.
         return false;

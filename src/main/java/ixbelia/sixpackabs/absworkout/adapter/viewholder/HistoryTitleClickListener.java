@@ -21,7 +21,7 @@ class HistoryTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The event labels stay as they are so logged click counts remain comparable.
-        AnalyticsTracker.track(this.context, "LWHistoryActivity", "点击当前月份", "");
+        AnalyticsTracker.sendEvent(this.context, "LWHistoryActivity", "点击当前月份", "");
         AnalyticsHub.logClick(this.context, "LWHistoryActivity-点击当前月份");
     }
 }

@@ -25,7 +25,7 @@ class PrevMonthClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        AnalyticsTracker.track(this.context, "LWHistoryActivity", "点击上一月", "");
+        AnalyticsTracker.sendEvent(this.context, "LWHistoryActivity", "点击上一月", "");
         AnalyticsHub.logClick(this.context, "LWHistoryActivity-点击上一月");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(this.holder.selectedTime);

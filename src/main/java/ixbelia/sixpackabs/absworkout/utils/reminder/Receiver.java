@@ -63,7 +63,7 @@ public class Receiver extends BroadcastReceiver {
                 // alarm here.
                 AlarmScheduler.getInstance().scheduleNext(context, setTime);
             }
-            CrashLogger.log(context, "reminder_type=" + reminder_type + " reminder_time=" + formatter.format(new Date(setTime)));
+            CrashLogger.getInstance().log("reminder_type=" + reminder_type + " reminder_time=" + formatter.format(new Date(setTime)));
             AnalyticsHub.sendEvent(context, "reminderType", reminder_type);
             logReminderSuccess(context, reminder_type);
             new ReminderNotifier(context).showReminder();

@@ -93,7 +93,7 @@ public class ReminderAdapter extends BaseAdapter {
         while (it.hasNext()) {
             remindersJsonList.put(((Reminder) it.next()).toJson());
         }
-        AppPrefs.putString2(this.context, "reminders", remindersJsonList.toString());
+        AppPrefs.putString(this.context, "reminders", remindersJsonList.toString());
         if (!SettingsPrefs.getBoolean3(this.context, "has_set_reminder_manually", false)) {
             SettingsPrefs.putBoolean3(this.context, "has_set_reminder_manually", true);
         }
@@ -108,7 +108,7 @@ public class ReminderAdapter extends BaseAdapter {
             calendar.set(12, reminder.minute);
             calendar.set(13, 0);
         } catch ( Exception th) {
-            AnalyticsTracker.logException(this.context, "SettingActivity-5",  th, false);
+            AnalyticsTracker.sendException(this.context, "SettingActivity-5",  th, false);
             th.printStackTrace();
         }
         TimePickerDialog timePickerDialog = new TimePickerDialog(this.context, R.style.AppDialogTheme, new TimeSetListener(this, reminder), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);

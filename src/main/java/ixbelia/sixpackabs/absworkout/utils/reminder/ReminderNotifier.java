@@ -213,7 +213,7 @@ public class ReminderNotifier {
         long triggerTimeInMillis = timeInMillis +10*60*1000;
 
         AlarmScheduler alarmScheduler = AlarmScheduler.getInstance();
-        alarmScheduler.scheduleAlarm(context, triggerTimeInMillis,"ixbelia.sixpackabs.absworkout.reminder.later_show",AppPrefs.getIntValue(context,"reminders_num",1)+2048+1);
+        alarmScheduler.scheduleAlarm(context, triggerTimeInMillis,"ixbelia.sixpackabs.absworkout.reminder.later_show",AppPrefs.getInt(context,"reminders_num",1)+2048+1);
     }
 
     
@@ -246,8 +246,8 @@ public class ReminderNotifier {
                 .getLanguage();
         SettingsPrefs.getIntValue(context,
                 "test_flag", -1);
-        long firstDate = AppPrefs.getLong2(context, "first_use_day", 0L);
-        long lastExerciseTime = AppPrefs.getLong2(context,"last_exercise_time",0L);
+        long firstDate = AppPrefs.getLong(context, "first_use_day", 0L);
+        long lastExerciseTime = AppPrefs.getLong(context,"last_exercise_time",0L);
         String s;
         s = context.getString(R.string.noti_reminder_abday,context.getString(R.string.app_name));//每日开始锻炼
         // A lastExerciseTime of 0 means no workout on record, so the idle-days count is skipped.
