@@ -1,7 +1,7 @@
 package ixbelia.sixpackabs.absworkout;
 
 import com.dalrarix.lib.listener.RateListener;
-import com.cylalor.thirtydaylib.utils.LinkHelper;
+import com.cylalor.thirtydaylib.utils.MarketUtils;
 import com.cylalor.thirtydaylib.utils.RatePrefs;
 
 import ixbelia.sixpackabs.absworkout.helper.FeedbackDialog;
@@ -36,7 +36,7 @@ class RateUsCallback implements RateListener {
     @Override
     public void onRateInStore() {
         // Opens the store listing, then saves the count.
-        LinkHelper.getInstance().openUrl(this.activity, "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
+        MarketUtils.getInstance().openUrl(this.activity, "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
         this.prefs.saveRateCount(10);
     }
 }

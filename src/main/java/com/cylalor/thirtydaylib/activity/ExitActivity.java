@@ -165,7 +165,7 @@ public class ExitActivity extends BaseActivity {
         exerciseTime = getIntent().getIntExtra("exerciseTime", 0);
         exerciseUnit = getIntent().getStringExtra("exerciseUnit");
         StatusBarUtils.setup(this);
-        int dp8 = DimenUtils.dpToPx(this, 8.0F);
+        int dp8 = ThirtyDayUtils.dpToPx(this, 8.0F);
         int statusBarHeight = DimenUtils.getStatusBarHeight((Context) this);
         // backIv is assigned by the generated view binding, so it must already be bound when
         // initData runs; the cast needs its parent to be a ConstraintLayout.

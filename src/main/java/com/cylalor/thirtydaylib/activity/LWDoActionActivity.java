@@ -45,7 +45,7 @@ import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.GuideTipsHelper;
 import com.cylalor.thirtydaylib.utils.StatusBarHelper;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.cylalor.thirtydaylib.utils.TrainingStatsUtils;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
 import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.views.ExerciseExitDialog;
 import com.obrobex.firebase_analytics.AnalyticsHub;
@@ -158,7 +158,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
         handler.post(new LWDoActionRunnable(this));
 
-        TrainingStatsUtils.recordStart(this, ThirtyDayUtils.getLevelPos(this));
+        LevelUtils.recordStart(this, ThirtyDayUtils.getLevelPos(this));
     }
 
 
@@ -511,8 +511,8 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
     private void saveExerciseRecord() {
         if (exerciseState != null) {
             if (exerciseState.actionItems != null) {
-                final long startTime = DayTimeUtils.getDate(System.currentTimeMillis());
-                final long finishAt = DayTimeUtils.currentTime();
+                final long startTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
+                final long finishAt = DayTimeUtils.getCurrentTime();
                 final int rounds = exerciseState.getRoundCount(this);
                 int mCount = 0;
 

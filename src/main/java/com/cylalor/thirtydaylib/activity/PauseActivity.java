@@ -18,6 +18,7 @@ import com.cylalor.thirtydaylib.db.WorkoutResources;
 import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.utils.ActionPlayer;
 import com.cylalor.thirtydaylib.utils.DimenUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.StatusBarUtils;
 
@@ -142,7 +143,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
         // Decides whether the custom exercise background is applied at the end of initData.
         useCustomToolbar = FeatureFlags.isLegacyEnabled(this);
         StatusBarUtils.setup(this);
-        int dp8 = DimenUtils.dpToPx(this, 8.0F);
+        int dp8 = ThirtyDayUtils.dpToPx(this, 8.0F);
         int statusBarHeight = DimenUtils.getStatusBarHeight((Context) this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backIv.getLayoutParams();
         layoutParams.setMargins(dp8, statusBarHeight, dp8, dp8);

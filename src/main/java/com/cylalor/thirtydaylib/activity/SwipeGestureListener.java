@@ -2,7 +2,7 @@ package com.cylalor.thirtydaylib.activity;
 
 import android.view.MotionEvent;
 
-import com.cylalor.thirtydaylib.utils.DimenUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 /**
  * Detects horizontal flings on the preview and steps between actions.
@@ -35,7 +35,7 @@ class SwipeGestureListener
     {
         // Flings that drift too far vertically are rejected; at density 2, drift beyond 200 px is
         // ignored.
-        if(Math.abs(motionevent.getY() - motionevent1.getY()) > DimenUtils.dpToPx(activity, maxVerticalDistance))
+        if(Math.abs(motionevent.getY() - motionevent1.getY()) > ThirtyDayUtils.dpToPx(activity, maxVerticalDistance))
         {
             return false;
         }

@@ -27,7 +27,7 @@ import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.common.AppState;
 import com.cylalor.thirtydaylib.utils.AdHelper;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.DimenUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.IabManager;
 import com.cylalor.thirtydaylib.utils.CrashLogger;
@@ -294,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void setupToolbar(boolean backNeeded) {
         if (toolbar != null) {
-            toolbar.setContentInsetStartWithNavigation(DimenUtils.dpToPx(this, 12.0F));
+            toolbar.setContentInsetStartWithNavigation(ThirtyDayUtils.dpToPx(this, 12.0F));
             // Assumes the support action bar was set from this toolbar in onCreate.
             Drawable backIcon =
                     ContextCompat.getDrawable(this, R.drawable.ic_back_white);

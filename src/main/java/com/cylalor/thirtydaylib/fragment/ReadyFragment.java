@@ -185,7 +185,7 @@ public class ReadyFragment extends BaseActionFragment {
         // If the image would be as wide as the screen, shrink it to screen width minus 16dp and
         // recompute height with the same ratio.
         if (ivLayoutParams.width >= DimenUtils.getScreenWidth(getActivity())) {
-            ivLayoutParams.width = DimenUtils.getScreenWidth(getActivity()) - DimenUtils.dpToPx(getActivity(), 16.0F);
+            ivLayoutParams.width = DimenUtils.getScreenWidth(getActivity()) - ThirtyDayUtils.dpToPx(getActivity(), 16.0F);
             ivLayoutParams.height = (int) (ivLayoutParams.width * 420.0F / 480.0F);
         }
         exerciseImage.setLayoutParams(ivLayoutParams);

@@ -236,7 +236,7 @@ public class ThirtyDayUtils {
         // are reset under it.
         AppPrefs.putInt(context, currentLastDayKey, -1);
         clearLevelProgress(context, getLevelPos(context));
-        AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
+        AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getCurrentTime());
         // Records are dropped before refresh so refresh starts from an empty list.
         ThirtyDayConfig.getInstance(context.getApplicationContext()).recordList = new ArrayList<>();
         ThirtyDayConfig.getInstance(context.getApplicationContext()).refresh();
@@ -256,7 +256,7 @@ public class ThirtyDayUtils {
             if (currentDayPos > lastDay) {
                 String currentLastDayKey = getCurrentLastDayKey(context);
                 AppPrefs.putInt(context, currentLastDayKey, currentDayPos);
-                AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getTimestamp());
+                AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getCurrentTime());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -182,7 +182,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
      * and current workout.
      */
     private void saveCompletedWorkout() {
-        long dayStart = DayTimeUtils.getDayStart(System.currentTimeMillis());
+        long dayStart = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
         long currentTime = DayTimeUtils.getCurrentTime();
         WorkoutDbUtils.insertWorkout(this, new TdWorkout(dayStart, currentTime, 0L, ThirtyDayUtils.getDefaultValue(this), ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this), 0, 0, "0"));
         AppPrefs.addTotalTimes(this, 0L);

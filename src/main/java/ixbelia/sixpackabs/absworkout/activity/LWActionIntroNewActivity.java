@@ -37,9 +37,8 @@ import com.cylalor.thirtydaylib.model.TdWorkout;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
-import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.cylalor.thirtydaylib.utils.EventLogger;
-import com.cylalor.thirtydaylib.utils.LevelStats;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
@@ -258,7 +257,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
                     ThirtyDayUtils.getDayPos(this),
                     100);
 
-            LevelStats.recordLevelCompleted(LWActionIntroNewActivity.this, levelPos);
+            LevelUtils.recordLevelCompleted(LWActionIntroNewActivity.this, levelPos);
         } else {
             emptyContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -337,8 +336,8 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     }
 
     private void saveCompletedWorkout() {
-        long dayStartTime = DayTimeUtils.getDayStart(System.currentTimeMillis());
-        long dayEndTime = DayTimeUtils.getDayEnd();
+        long dayStartTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
+        long dayEndTime = DayTimeUtils.getCurrentTime();
 
         WorkoutDbUtils.saveWorkout(LWActionIntroNewActivity.this,
                 new TdWorkout(dayStartTime, dayEndTime, 0L,
@@ -396,7 +395,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
 
     private void tintToolbar() {
         if (toolbar != null) {
-            toolbar.setContentInsetStartWithNavigation(DimenUtils.dpToPx(this, 12.0F));
+            toolbar.setContentInsetStartWithNavigation(ThirtyDayUtils.dpToPx(this, 12.0F));
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_back);
             upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
             getSupportActionBar().b(upArrow);

@@ -195,7 +195,7 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       lastDateText.setText(ThirtyDayUtils.formatDurationSpan(this, timeInNano));
       // The number of labels sets how many day cells are built.
       String[] weekNames = this.getResources().getStringArray(R.array.cal_week_short);
-      this.todayMillis = DayTimeUtils.toDayMillis(System.currentTimeMillis());
+      this.todayMillis = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(this.todayMillis);
       // Fields 10, 12 and 13 are HOUR, MINUTE and SECOND. Clearing them keeps every date built
@@ -299,7 +299,7 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
    private boolean hasRecordForToday() {
       double lastInputWeight = SettingsPrefs.getLastInputWeight(this);
       double lastInputHeight = SettingsPrefs.getLastInputHeight(this);
-      long timeStampUri = DayTimeUtils.toDayMillis(System.currentTimeMillis());
+      long timeStampUri = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
       return WeightStore.saveWeightAndHeight(this, timeStampUri, lastInputWeight, lastInputHeight);
    }
 

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.cylalor.thirtydaylib.db.WorkoutDbUtils;
 import com.cylalor.thirtydaylib.model.TdWorkout;
-import com.cylalor.thirtydaylib.utils.WorkoutStats;
+import com.cylalor.thirtydaylib.utils.CalorieUtils;
 
 class LWCalendarTotalRunnable implements Runnable {
     final LWCalendarActivity activity;
@@ -19,7 +19,7 @@ class LWCalendarTotalRunnable implements Runnable {
         // Each workout's value is rounded before summing, so three workouts of 1.4 give 3, not the
         // 4 from rounding the total.
         for (TdWorkout tdWorkout : WorkoutDbUtils.getWorkouts(this.activity, true)) {
-            i = (int) (i + Math.round(WorkoutStats.calculate(this.activity, tdWorkout.getDuring(), tdWorkout.getDayNumber())));
+            i = (int) (i + Math.round(CalorieUtils.calculateCalories(this.activity, tdWorkout.getDuring(), tdWorkout.getDayNumber())));
         }
         Message obtain = Message.obtain();
         obtain.what = 0;

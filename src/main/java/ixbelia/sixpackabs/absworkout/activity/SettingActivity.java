@@ -42,8 +42,8 @@ import com.cylalor.thirtydaylib.utils.FeedbackUtils;
 import com.cylalor.thirtydaylib.utils.GoogleFitHelper;
 import com.cylalor.thirtydaylib.utils.IabManager;
 import com.cylalor.thirtydaylib.utils.LayoutDirectionUtils;
-import com.cylalor.thirtydaylib.utils.MarketHelper;
-import com.cylalor.thirtydaylib.utils.ShareHelper;
+import com.cylalor.thirtydaylib.utils.MarketUtils;
+import com.cylalor.thirtydaylib.utils.ShareUtils;
 import com.cylalor.thirtydaylib.views.SoundSettingsDialog;
 import com.obrobex.baseadlib.MailHelper;
 import com.obrobex.firebase_analytics.AnalyticsHub;
@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         settingItems.clear();
 
         // Remove ads
-        if (MarketHelper.getInstance().hasPlayStore(this) && !IabManager.isAdsRemoved(this)) {
+        if (MarketUtils.getInstance().hasGooglePlay(this) && !IabManager.isAdsRemoved(this)) {
             ProgressStats removeAdsItem = new ProgressStats();
             removeAdsItem.setType(7);
             removeAdsItem.setId(R.string.remove_ads);
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         settingItems.add(divider3);
 
         // fit
-        if (MarketHelper.getInstance().hasPlayStore(getApplicationContext())) {
+        if (MarketUtils.getInstance().hasGooglePlay(getApplicationContext())) {
             ProgressStats googleFitOption = new ProgressStats();
             googleFitOption.setType(2);
             googleFitOption.setId(R.string.google_fit);
@@ -316,7 +316,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         language.setId(R.string.layout_direction_settings_language);
         language.setTitle(getString(R.string.layout_direction_settings_language));
         language.setIcon(R.drawable.ic_setting_option_language);
-        language.setDetail(LayoutDirectionUtils.getCurrentLanguageName(SettingActivity.this));
+        language.setDetail(LayoutDirectionUtils.getLanguageName(SettingActivity.this));
         settingItems.add(language);
 
         // Reset Data
@@ -426,7 +426,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             selectTtsEngine();
         }
 
-        if (MarketHelper.getInstance().hasPlayStore(this)) {
+        if (MarketUtils.getInstance().hasGooglePlay(this)) {
             billingHelper = new IabManager(this, null);
         }
         // The adapter holds the same list object that buildSettingItems clears and refills, so the
@@ -724,8 +724,8 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                     "点击Rate us", "");
             AnalyticsHub.logClick(this, "Setting-点击Rate us");
             try {
-                MarketHelper.getInstance()
-                        .openMarket(this, "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
+                MarketUtils.getInstance()
+                        .openUrl(this, "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -790,7 +790,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                     "点击Share with friends", "");
             AnalyticsHub.logClick(this, "Setting-点击Share with friends");
 
-            ShareHelper.getInstance().share(SettingActivity.this, getString(R.string.share_mail_subject));
+            ShareUtils.getInstance().shareText(SettingActivity.this, getString(R.string.share_mail_subject));
         } else if (item.getSeconds() == R.string.reset_app) {
             try {
                 AnalyticsTracker.sendEvent(this, "Setting",

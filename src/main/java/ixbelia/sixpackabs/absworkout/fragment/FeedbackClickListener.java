@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.fragment;
 import android.view.View;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.FeedbackHelper;
+import com.cylalor.thirtydaylib.utils.FeedbackUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
 /**
@@ -20,6 +20,6 @@ class FeedbackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnalyticsTracker.sendEvent(this.fragment.activity, this.fragment.getScreenName(), "\u70b9\u51fb\u53cd\u9988", "");
         AnalyticsHub.logClick(this.fragment.activity, this.fragment.getScreenName() + "\u70b9\u51fb\u53cd\u9988");
-        FeedbackHelper.sendFeedback(this.fragment.activity);
+        FeedbackUtils.sendFeedback(this.fragment.activity);
     }
 }

@@ -23,7 +23,7 @@ import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
 import com.cylalor.thirtydaylib.utils.GoogleFitHelper;
-import com.cylalor.thirtydaylib.utils.GoogleServiceChecker;
+import com.cylalor.thirtydaylib.utils.MarketUtils;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
@@ -98,7 +98,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     @Override
     protected void loadData() {
         Context context = getContext();
-        if (GoogleServiceChecker.getInstance().hasGooglePlay(context)) {
+        if (MarketUtils.getInstance().hasGooglePlay(context)) {
             int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(hostActivity);
             if (resultCode != ConnectionResult.SUCCESS) {
                 return;

@@ -184,7 +184,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
             String[] weeks = this.getResources().getStringArray(R.array.weeks);
             // Times are taken from the start of today so that day keys match those produced by
             // DateFormatUtils.
-            this.todayMillis = DayTimeUtils.startOfDay(System.currentTimeMillis());
+            this.todayMillis = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
             Calendar today = Calendar.getInstance();
             today.setTimeInMillis(this.todayMillis);
             today.set(Calendar.HOUR, 0);
@@ -308,7 +308,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
 
         double lastWeight = SettingsPrefs.getLastInputWeight(this.getActivity());
         double lastHeight = SettingsPrefs.getLastInputHeight(this.getActivity());
-        long dayStart = DayTimeUtils.startOfDay(System.currentTimeMillis());
+        long dayStart = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
         return WeightStore.saveWeightAndHeight(this.getActivity(), dayStart, lastWeight, lastHeight);
     }
 

@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.fragment;
 import android.content.DialogInterface;
 
 import com.cylalor.thirtydaylib.event.AlarmBase;
-import com.cylalor.thirtydaylib.utils.ProgressUtils;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ class ResetDataClickListener implements DialogInterface.OnClickListener {
         // below.
         if(!fragment.isAdded())return;
         AppUtils.resetProgress(fragment.getActivity());
-        ProgressUtils.onProgressReset(fragment.getActivity());
+        LevelUtils.onProgressReset(fragment.getActivity());
         // The event is posted after progress is reset, so subscribers see the cleared state.
         EventBus.getDefault().post(new AlarmBase());
     }

@@ -177,7 +177,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
 
         // The upgrade row is offered only when Google Play is present and remove-ads has not been
         // bought, because the purchase path needs billingHelper.
-        if (MarketUtils.getInstance().hasGooglePlay(getActivity()) && !IabManager.isRemoveAdsPurchased(getActivity())) {
+        if (MarketUtils.getInstance().hasGooglePlay(getActivity()) && !IabManager.isAdsRemoved(getActivity())) {
             // Upgrade to Pro
             ProgressStats upgradePro = new ProgressStats();
             upgradePro.setType(7);
@@ -562,7 +562,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             }
             // Once remove-ads is owned, the list is redrawn and the ad layout is hidden. The
             // upgrade row itself disappears only on the next loadSettingItems().
-            if (IabManager.isRemoveAdsPurchased(getActivity()) && settingAdapter != null) {
+            if (IabManager.isAdsRemoved(getActivity()) && settingAdapter != null) {
                 settingAdapter.notifyDataSetChanged();
                 adLayout.setVisibility(View.GONE);
             }

@@ -2,7 +2,7 @@ package ixbelia.sixpackabs.absworkout.fragment;
 
 import android.view.View;
 
-import com.cylalor.thirtydaylib.utils.ProgressUtils;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
 
 class TrainingClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class TrainingClickListener implements View.OnClickListener {
         }
         fragment.startCurrentDay();
 
-        ProgressUtils.onLevelStart(fragment.getActivity(), fragment.level);
+        LevelUtils.recordStart(fragment.getActivity(), fragment.level);
 
 
     }

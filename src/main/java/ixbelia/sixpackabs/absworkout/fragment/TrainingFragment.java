@@ -33,7 +33,6 @@ import com.cylalor.thirtydaylib.event.AlarmBase;
 import com.cylalor.thirtydaylib.model.LevelProgress;
 import com.cylalor.thirtydaylib.model.WorkoutPlan;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
-import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.LevelUtils;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
@@ -151,7 +150,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
         loadUnlockState();
         // Only the non-compact layout forces the pointer row to 8dp.
         if (!useCompactPointer) {
-            int pointerHeight = DimenUtils.dpToPx(getActivity(), 8.0F);
+            int pointerHeight = ThirtyDayUtils.dpToPx(getActivity(), 8.0F);
             pointerLy.getLayoutParams().height = pointerHeight;
         }
     }

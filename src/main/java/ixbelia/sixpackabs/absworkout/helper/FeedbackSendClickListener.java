@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
-import com.cylalor.thirtydaylib.utils.FeedbackSender;
+import com.cylalor.thirtydaylib.utils.FeedbackUtils;
 import com.cylalor.thirtydaylib.utils.RatePrefs;
 
 /**
@@ -26,7 +26,7 @@ final class FeedbackSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FeedbackSender.sendFeedback(context, feedbackText.getText().toString());
+        FeedbackUtils.sendFeedback(context, feedbackText.getText().toString());
         // Storing 10 puts the rate counter past the prompt counts 4 and 9, so after feedback the
         // rate dialog is not shown again.
         new RatePrefs(context).saveRateCount(10);

@@ -134,12 +134,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   private String formatDateRange(long start, long end) {
-    return String.format("%s - %s", formatDate(DayTimeUtils.toMillis(start)),
-        formatDate(DayTimeUtils.toMillis(end)));
+    return String.format("%s - %s", formatDate(DayTimeUtils.getStartOfDay(start)),
+        formatDate(DayTimeUtils.getStartOfDay(end)));
   }
 
   private String formatCalories(long during, int step) {
-    return (Math.round(CalorieUtils.getCalories(context, during, step)) + " " + context
+    return (Math.round(CalorieUtils.calculateCalories(context, during, step)) + " " + context
         .getString(R.string.kcal));
   }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.cylalor.thirtydaylib.utils.IabManager;
-import com.cylalor.thirtydaylib.utils.DimenUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.LayoutDirectionUtils;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 
@@ -196,10 +196,10 @@ public class OptionAdapter extends BaseAdapter {
             holder.rowTitle.setText(item.getTitle());
             if (TextUtils.isEmpty(item.getSubtitle())) {
                 holder.rowLayout
-                        .setMinimumHeight(DimenUtils.dpToPx(context, 50.0F));
+                        .setMinimumHeight(ThirtyDayUtils.dpToPx(context, 50.0F));
             } else {
                 holder.rowLayout
-                        .setMinimumHeight(DimenUtils.dpToPx(context, 60.0F));
+                        .setMinimumHeight(ThirtyDayUtils.dpToPx(context, 60.0F));
             }
             // Only types 0 and 2 set the switch container. Other types keep its recycled
             // visibility.

@@ -102,7 +102,7 @@ public class HistoryCalendarVH extends RecyclerView.ViewHolder {
         calendar.setTimeInMillis(selectedTime);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         long curDay = calendar.getTime().getTime();
-        titleText.setText(monthFormat.format(DayTimeUtils.truncateToDay(curDay)));
+        titleText.setText(monthFormat.format(DayTimeUtils.getStartOfDay(curDay)));
         long startOfMonth = calendar.getTimeInMillis();
         int month = calendar.get(Calendar.MONTH);
         // DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, so startPos is 0 to 6 blank cells

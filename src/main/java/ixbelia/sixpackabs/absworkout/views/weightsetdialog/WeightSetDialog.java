@@ -253,7 +253,7 @@ public class WeightSetDialog extends BaseDialog {
         if (listener != null) {
             // The date is reduced to its day timestamp, so entries made on the same day share one
             // key.
-            long dayTime = DayTimeUtils.toDayTimestamp(selectedDate.toDate().getTime());
+            long dayTime = DayTimeUtils.getStartOfDay(selectedDate.toDate().getTime());
             listener.onWeightSaved(new WeightEntry(0.0, realWeightKG, dayTime));
         }
     }
@@ -315,7 +315,7 @@ public class WeightSetDialog extends BaseDialog {
 
     private void refreshWeightText() {
         // Reads the stored weight for the selected day and converts it for display.
-        double weight = WeightRepository.getWeightOn(context, DayTimeUtils.toDayTimestamp(selectedDate.toDate().getTime()));
+        double weight = WeightRepository.getWeightOn(context, DayTimeUtils.getStartOfDay(selectedDate.toDate().getTime()));
         if (!isPounds()) {
             weight = WeightUnits.poundsToKilograms(weight);
         }
