@@ -99,6 +99,8 @@ public class ThirtyDayConfig implements Serializable {
 
     public Map<Integer, String> actionIdNames = new HashMap<>();
 
+    public Map<Integer, String> actionIdTips = new HashMap<>();
+
     public String[][] levelKeys = {
         {"l1", "l2", "l3"}
     };
@@ -185,7 +187,7 @@ public class ThirtyDayConfig implements Serializable {
                     workoutGroup.name = categoryName;
                     // Relies on bodyPartCounts and levelNameList having at least as many entries
                     // as there are category names.
-                    workoutGroup.bodyPartCount = WorkoutConfig.bodyPartCounts[i];
+                    workoutGroup.days = WorkoutConfig.bodyPartCounts[i];
                     workoutGroup.id = i;
 
                     ArrayList<Exercise> levels = new ArrayList<>();
@@ -211,7 +213,7 @@ public class ThirtyDayConfig implements Serializable {
                         }
                         levels.add(level);
                     }
-                    workoutGroup.levels = levels;
+                    workoutGroup.exercises = levels;
                     categories.add(workoutGroup);
                 }
             }
@@ -326,10 +328,10 @@ public class ThirtyDayConfig implements Serializable {
                     JSONObject period = periods.getJSONObject(n);
 
                     int actionId = period.getInt("actionId");
-                    exercise.actionId = actionId;
+                    exercise.first = actionId;
 
                     int time = period.getInt("time");
-                    exercise.time = time;
+                    exercise.second = time;
 
                     exercises.add(exercise);
                 }

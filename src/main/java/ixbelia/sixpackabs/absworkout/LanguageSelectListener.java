@@ -27,12 +27,12 @@ class LanguageSelectListener implements DialogInterface.OnClickListener {
         AppPrefs.putInt(this.activity, "langage_index", i);
         LocaleManager.setLocale(this.activity, i);
         // Localized text cached under the old language is dropped before data is reloaded.
-        ThirtyDayConfig.getInstance(this.activity).localizedCache.clear();
+        ThirtyDayConfig.getInstance(this.activity).levelNames.clear();
         Analytics.getInstance().reset(this.activity.getApplicationContext());
         TtsEngineDialogs.refreshLanguage(this.activity.getApplicationContext());
-        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadData();
-        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadActions();
-        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).reloadCache();
+        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).clearData();
+        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).initLevelData();
+        ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).loadTips();
         TtsEngineDialogs.refreshLanguage(this.activity);
         // Clearing the flag makes the start screen run its setup again with the new locale.
         Constants.initialized = false;

@@ -1,6 +1,6 @@
 package ixbelia.sixpackabs.absworkout;
 
-import com.cylalor.thirtydaylib.dialog.ConfirmDialog;
+import com.cylalor.thirtydaylib.common.ConfirmDialog;
 
 /**
  * Builds and shows the level-complete confirm dialog, and does nothing when showDialog is false.

@@ -228,7 +228,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         }
 
         public ExerciseList getDetailForIndex(int id) {
-            return WorkoutResources.getExerciseList(LWDoActionActivity.this, id);
+            return WorkoutResources.getImageUris(LWDoActionActivity.this, id);
         }
 
         public TrainingSettings getCurrentExerciseInfo() {
@@ -325,7 +325,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         public void initExerciseData() {
             config = ThirtyDayConfig.getInstance(LWDoActionActivity.this);
 
-            if (config.isGuideTipsEnabled()) {
+            if (config.hasGuideTips()) {
                 exerciseState.guideTipMap = config.guideTipsMap;
             }
 
@@ -368,7 +368,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             exerciseState.prepareNextTip();
 
             ThirtyDayConfig.getInstance(LWDoActionActivity.this).needRestart = false;
-            exerciseState.detailMap = ThirtyDayConfig.getInstance(getApplicationContext()).getTrainingSettingsMap();
+            exerciseState.detailMap = ThirtyDayConfig.getInstance(getApplicationContext()).loadTips();
         }
 
 
@@ -377,7 +377,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 speechTexts.clear();
                 guideTips.clear();
                 RangePair mItem = getCurrentActionItem();
-                if (ThirtyDayConfig.getInstance(LWDoActionActivity.this).isGuideTipsEnabled()) {
+                if (ThirtyDayConfig.getInstance(LWDoActionActivity.this).hasGuideTips()) {
                     List<GuideTipInfo> tips = guideTipMap.get(mItem.actionId);
                     // When tips are enabled but the item has no entry in guideTipMap, iteration
                     // fails and the catch leaves both lists empty.
@@ -766,8 +766,8 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 reportExit();
                 break;
             case SNOOZE:
-                if (ThirtyDayConfig.getInstance(this).getReminderCallback() != null) {
-                    ThirtyDayConfig.getInstance(this).getReminderCallback().onSnooze();
+                if (ThirtyDayConfig.getInstance(this).getCloseListener() != null) {
+                    ThirtyDayConfig.getInstance(this).getCloseListener().onClose();
                 }
 
                 Toast.makeText(this, getString(R.string.snooze_reminder),

@@ -11,6 +11,8 @@ public class Exercise implements Serializable {
    public int sortOrder = -1;
    public String title;
    public String name;
+   public String shortName;
+   public String shortNamePlan;
 
    public Exercise(String name, boolean selected) {
       this.name = name;

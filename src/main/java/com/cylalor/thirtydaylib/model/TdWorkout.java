@@ -96,9 +96,9 @@ public class TdWorkout extends RecordBase {
    }
 
    /**
-    * Computed as endTime minus during, not from startTime, which no constructor shown sets.
+    * Computed as endTime minus during, not from the startTime field, which no constructor sets.
     */
-   public long getDuration() {
+   public long getStartTime() {
       return this.endTime - this.during;
    }
 

@@ -124,7 +124,7 @@ public class ActionPlayer {
     public void showFirstFrame() {
         frameIndex = 0;
         try {
-            setFrameBitmap(decodeFrame(frameProvider.getItem(frameIndex).getPath()));
+            setFrameBitmap(decodeFrame(frameProvider.getItem(frameIndex).getName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,13 +236,13 @@ public class ActionPlayer {
                 // A single-item list is not animated; the task ends without posting any message.
                 if (frameProvider.hasMultipleItems() && handler != null) {
                     Bitmap bitmap = null;
-                    bitmap = decodeFrame(frameProvider.getItem(frameIndex).getPath());
+                    bitmap = decodeFrame(frameProvider.getItem(frameIndex).getName());
                     Message msg = Message.obtain();
                     msg.what = 0;
                     msg.obj = bitmap;
                     // Each frame waits for its own delay before it is shown, and the next decode
                     // starts only then.
-                    handler.sendMessageDelayed(msg, frameProvider.getItem(frameIndex).getDelay());
+                    handler.sendMessageDelayed(msg, frameProvider.getItem(frameIndex).getCount());
                     frameIndex++;
                 }
                 runningTasks.remove(this);

@@ -237,9 +237,10 @@ public class ThirtyDayUtils {
         AppPrefs.putInt(context, currentLastDayKey, -1);
         clearLevelProgress(context, getLevelPos(context));
         AppPrefs.putLong(context, lastUpdateKey(currentLastDayKey), DayTimeUtils.getCurrentTime());
-        // Records are dropped before refresh so refresh starts from an empty list.
-        ThirtyDayConfig.getInstance(context.getApplicationContext()).recordList = new ArrayList<>();
-        ThirtyDayConfig.getInstance(context.getApplicationContext()).refresh();
+        // The level list is dropped before it is rebuilt, since initLevelData only fills an empty
+        // list.
+        ThirtyDayConfig.getInstance(context.getApplicationContext()).categories = new ArrayList<>();
+        ThirtyDayConfig.getInstance(context.getApplicationContext()).initLevelData();
     }
 
     public static void updateLastDayIfAhead(Context context) {

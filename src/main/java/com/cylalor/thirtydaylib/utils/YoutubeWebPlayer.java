@@ -239,6 +239,8 @@ public class YoutubeWebPlayer {
 
     class JsBridge {
 
+        final YoutubeWebPlayer player = YoutubeWebPlayer.this;
+
         private JsBridge() {
         }
 

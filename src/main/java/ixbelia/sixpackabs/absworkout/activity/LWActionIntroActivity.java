@@ -28,7 +28,6 @@ import com.cylalor.thirtydaylib.db.WorkoutResources;
 import com.cylalor.thirtydaylib.model.LevelProgress;
 import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.model.TdWorkout;
-import com.cylalor.thirtydaylib.utils.ActionPreloader;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
@@ -276,7 +275,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
                 ThirtyDayUtils.updateLastDayIfAhead(this);
                 this.saveCompletedWorkout();
-                ThirtyDayConfig.getInstance(this).refreshData();
+                ThirtyDayConfig.getInstance(this).markReady();
                 AppPrefs.putInt(this, "tag_category_last_pos", ThirtyDayUtils.getDefaultValue(this));
                 AppPrefs.putInt(this, "tag_level_last_pos", ThirtyDayUtils.getLevelPos(this));
                 this.coordinatorLayout.setVisibility(8);
@@ -287,7 +286,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
                 this.titleText.setText(this.getResources().getString(2131755359));
                 ThirtyDayUtils.saveProgress(this, ThirtyDayUtils.getDefaultValue(this), ThirtyDayUtils.getDayPos(this), 100);
             } else {
-                ActionPreloader.preload(this);
+                WorkoutResources.cacheAllImageUri(this);
                 this.emptyContainer.setVisibility(8);
                 this.recyclerView.setVisibility(View.VISIBLE);
                 this.titleText.setText(this.getResources().getString(2131755335));

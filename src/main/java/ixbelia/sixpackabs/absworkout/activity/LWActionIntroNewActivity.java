@@ -339,7 +339,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         long dayStartTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
         long dayEndTime = DayTimeUtils.getCurrentTime();
 
-        WorkoutDbUtils.saveWorkout(LWActionIntroNewActivity.this,
+        WorkoutDbUtils.insertWorkout(LWActionIntroNewActivity.this,
                 new TdWorkout(dayStartTime, dayEndTime, 0L,
                         ThirtyDayUtils.getDefaultValue(LWActionIntroNewActivity.this),
                         ThirtyDayUtils.getLevelPos(LWActionIntroNewActivity.this),

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylalor.thirtydaylib.base.BaseActivity;
-import com.cylalor.thirtydaylib.data.HistoryRepository;
-import com.cylalor.thirtydaylib.model.HistoryHeader;
-import com.cylalor.thirtydaylib.model.HistoryItem;
+import com.cylalor.thirtydaylib.db.WorkoutDbUtils;
+import com.cylalor.thirtydaylib.model.RecordBase;
+import com.cylalor.thirtydaylib.model.WorkoutRange;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ public class LWHistoryActivity extends BaseActivity {
     private int pageSize = 5;
     int offset = 0;
 
-    ArrayList<HistoryItem> items = new ArrayList<>();
+    ArrayList<RecordBase> items = new ArrayList<>();
 
-    HistoryHeader header;
+    WorkoutRange header;
 
     public LWHistoryActivity() {
     }
@@ -61,14 +61,14 @@ public class LWHistoryActivity extends BaseActivity {
     public void initData() {
         // Loads the first page of history, using the last header of the previous page as the
         // cursor (null on first load) and offset 0.
-        List<HistoryItem> historyList = HistoryRepository.getWorkoutPage(this, header, offset, pageSize);
+        List<RecordBase> historyList = WorkoutDbUtils.getWorkoutPage(this, header, offset, pageSize);
         // Must run before the list is built so the next page request continues after this page's
         // last header.
         findHeader(historyList);
 
 
         // A header with value 0 is put at the top of the list, ahead of the loaded entries.
-        HistoryItem separator = new HistoryHeader();
+        RecordBase separator = new WorkoutRange();
         separator.setValue(0);
         items.add(separator);
         items.addAll(historyList);
@@ -126,16 +126,16 @@ public class LWHistoryActivity extends BaseActivity {
     }
 
     // Keeps the last header of the page as the cursor for the next page
-    private void findHeader(List<HistoryItem> items) {
+    private void findHeader(List<RecordBase> items) {
         // An empty or null page leaves the previous cursor unchanged.
         if (items == null || items.size() <= 0) {
             return;
         }
         // Scans backwards so that the last header in the page becomes the cursor.
         for (int i = items.size() - 1; i >= 0; i--) {
-            HistoryItem item = items.get(i);
-            if (item instanceof HistoryHeader) {
-                header = (HistoryHeader) item;
+            RecordBase item = items.get(i);
+            if (item instanceof WorkoutRange) {
+                header = (WorkoutRange) item;
                 break;
             }
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.cylalor.thirtydaylib.base.adapter.BaseListAdapter;
-import com.cylalor.thirtydaylib.base.adapter.ViewHolder;
+import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
+import com.cylalor.thirtydaylib.common.adapter.ViewHolder;
 
 import ixbelia.sixpackabs.absworkout.R;
 

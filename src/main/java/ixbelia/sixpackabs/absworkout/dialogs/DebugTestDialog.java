@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.m;
 
-import com.cylalor.thirtydaylib.base.adapter.BaseListAdapter;
+import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 

@@ -5,8 +5,8 @@ import android.widget.RadioButton;
 
 import java.util.List;
 
-import com.cylalor.thirtydaylib.base.adapter.BaseListAdapter;
-import com.cylalor.thirtydaylib.base.adapter.ViewHolder;
+import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
+import com.cylalor.thirtydaylib.common.adapter.ViewHolder;
 
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.model.TimeOfDay;

@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.dialogs;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cylalor.thirtydaylib.base.adapter.BaseListAdapter;
+import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
 
 import ixbelia.sixpackabs.absworkout.model.TimeOfDay;
 
