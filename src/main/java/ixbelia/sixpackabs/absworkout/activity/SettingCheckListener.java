@@ -17,6 +17,6 @@ class SettingCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings.getInstance().keepScreenOn = isChecked;
+        AppSettings.getInstance().isKeepScreenOn = isChecked;
     }
 }

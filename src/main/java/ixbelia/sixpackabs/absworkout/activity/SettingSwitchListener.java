@@ -16,6 +16,6 @@ class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings.getInstance().autoNext = isChecked;
+        AppSettings.getInstance().isAutoNextEnabled = isChecked;
     }
 }

@@ -39,7 +39,7 @@ public class Receiver extends BroadcastReceiver {
             boolean isLater = action.endsWith("ixbelia.sixpackabs.absworkout.reminder.later_show");
 
             // While vibrationEnabled is set, the reminder is dropped with no notification.
-            if (AppSettings.getInstance().vibrationEnabled) {
+            if (AppSettings.getInstance().isVibrationEnabled) {
                 return;
             }
 
@@ -81,7 +81,7 @@ public class Receiver extends BroadcastReceiver {
 
             AnalyticsHub.logReminderAction(context);
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.exercisesnooze")) {
-            boolean mIsRestVibrateEnabled = AppSettings.getInstance().vibrationEnabled;
+            boolean mIsRestVibrateEnabled = AppSettings.getInstance().isVibrationEnabled;
             if (!mIsRestVibrateEnabled) {
                 new ReminderNotifier(context).exerciseSnooze();
 
