@@ -99,6 +99,8 @@ public class ThirtyDayConfig implements Serializable {
 
     public Map<Integer, String> actionIdNames = new HashMap<>();
 
+    public Map<Integer, String> actionIdTips = new HashMap<>();
+
     public String[][] levelKeys = {
         {"l1", "l2", "l3"}
     };
@@ -135,7 +137,7 @@ public class ThirtyDayConfig implements Serializable {
                 settings.type = item.type;
                 settings.enabled = item.enabled;
                 settings.imageUrl = item.imageUrl;
-                settings.title = item.title;
+                settings.title = item.name;
                 settings.subtitle = item.subtitle;
                 // A delay of zero means unset and falls back to 1000 ms.
                 settings.delayMs = item.delayMs != 0 ? item.delayMs : 1000;
@@ -185,7 +187,7 @@ public class ThirtyDayConfig implements Serializable {
                     workoutGroup.name = categoryName;
                     // Relies on bodyPartCounts and levelNameList having at least as many entries
                     // as there are category names.
-                    workoutGroup.bodyPartCount = WorkoutConfig.bodyPartCounts[i];
+                    workoutGroup.days = WorkoutConfig.bodyPartCounts[i];
                     workoutGroup.id = i;
 
                     ArrayList<Exercise> levels = new ArrayList<>();
@@ -211,12 +213,12 @@ public class ThirtyDayConfig implements Serializable {
                         }
                         levels.add(level);
                     }
-                    workoutGroup.levels = levels;
+                    workoutGroup.exercises = levels;
                     categories.add(workoutGroup);
                 }
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-initData", e, false);
+            AnalyticsTracker.sendException(context, "App-initData", e, false);
 
             e.printStackTrace();
         }
@@ -300,7 +302,7 @@ public class ThirtyDayConfig implements Serializable {
                 }
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-getLevelData", e, false);
+            AnalyticsTracker.sendException(context, "App-getLevelData", e, false);
             e.printStackTrace();
         }
 
@@ -326,10 +328,10 @@ public class ThirtyDayConfig implements Serializable {
                     JSONObject period = periods.getJSONObject(n);
 
                     int actionId = period.getInt("actionId");
-                    exercise.actionId = actionId;
+                    exercise.first = actionId;
 
                     int time = period.getInt("time");
-                    exercise.time = time;
+                    exercise.second = time;
 
                     exercises.add(exercise);
                 }
@@ -338,7 +340,7 @@ public class ThirtyDayConfig implements Serializable {
                 levels.add(level);
             }
         } catch (Exception e) {
-            AnalyticsTracker.trackException(context, "App-getLevelData", e, false);
+            AnalyticsTracker.sendException(context, "App-getLevelData", e, false);
             e.printStackTrace();
         }
         return levels;
@@ -384,7 +386,7 @@ public class ThirtyDayConfig implements Serializable {
      */
     public void init(Context context, String locale, String logTag, Class mainClass, Class exerciseClass, boolean adsEnabled) {
         this.context = context;
-        AppPrefs.putString2(context, "td_locale", locale);
+        AppPrefs.putString(context, "td_locale", locale);
         ThirtyDayConfig.logTag = logTag;
         this.mainClass = mainClass;
         this.exerciseClass = exerciseClass;

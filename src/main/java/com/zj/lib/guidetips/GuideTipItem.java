@@ -17,6 +17,14 @@ public class GuideTipItem {
     public boolean alternation;
     public String videoUrl = "";
     boolean shortRest;
+    /**
+     * How the exercise's tip is shown in the workout, read into its training settings.
+     */
+    public int type;
+    public boolean enabled;
+    public String imageUrl = "";
+    public String subtitle = "";
+    public int delayMs;
 
     public boolean isTimeBased() {
         return "s".equals(unit);

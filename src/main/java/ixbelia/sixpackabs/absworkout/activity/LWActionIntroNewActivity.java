@@ -37,12 +37,11 @@ import com.cylalor.thirtydaylib.model.TdWorkout;
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
-import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.cylalor.thirtydaylib.utils.EventLogger;
-import com.cylalor.thirtydaylib.utils.LevelStats;
+import com.cylalor.thirtydaylib.utils.LevelUtils;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.cylalor.thirtydaylib.utils.WorkoutTextUtils;
+import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
 import org.aspectj.lang.JoinPoint;
@@ -236,10 +235,10 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             ThirtyDayConfig.getInstance(this).markReady();
 
             // 记录当前的category、level
-            AppPrefs.putInt2(this, "tag_category_last_pos",
+            AppPrefs.putInt(this, "tag_category_last_pos",
                     ThirtyDayUtils.getDefaultValue(this));
 
-            AppPrefs.putInt2(this, "tag_level_last_pos",
+            AppPrefs.putInt(this, "tag_level_last_pos",
                     ThirtyDayUtils.getLevelPos(this));
 
             // 显示生成空页面
@@ -257,7 +256,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
                     ThirtyDayUtils.getDayPos(this),
                     100);
 
-            LevelStats.recordLevelCompleted(LWActionIntroNewActivity.this, levelPos);
+            LevelUtils.recordLevelCompleted(LWActionIntroNewActivity.this, levelPos);
         } else {
             emptyContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -327,7 +326,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             if (pendingActions != null && pendingActions.size() > 0) {
                 startExerciseActivity();
             } else if (pendingActions != null && pendingActions.size() == 0) {
-                AppPrefs.putInt2(this, ThirtyDayUtils.getCurrentLastDayKey(this), ThirtyDayUtils.getDayPos(this));
+                AppPrefs.putInt(this, ThirtyDayUtils.getCurrentLastDayKey(this), ThirtyDayUtils.getDayPos(this));
                 openNextActivity();
             }
         } catch (Exception e) {
@@ -336,10 +335,10 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     }
 
     private void saveCompletedWorkout() {
-        long dayStartTime = DayTimeUtils.getDayStart(System.currentTimeMillis());
-        long dayEndTime = DayTimeUtils.getDayEnd();
+        long dayStartTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
+        long dayEndTime = DayTimeUtils.getCurrentTime();
 
-        WorkoutDbUtils.saveWorkout(LWActionIntroNewActivity.this,
+        WorkoutDbUtils.insertWorkout(LWActionIntroNewActivity.this,
                 new TdWorkout(dayStartTime, dayEndTime, 0L,
                         ThirtyDayUtils.getDefaultValue(LWActionIntroNewActivity.this),
                         ThirtyDayUtils.getLevelPos(LWActionIntroNewActivity.this),
@@ -395,7 +394,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
 
     private void tintToolbar() {
         if (toolbar != null) {
-            toolbar.setContentInsetStartWithNavigation(DimenUtils.dpToPx(this, 12.0F));
+            toolbar.setContentInsetStartWithNavigation(ThirtyDayUtils.dpToPx(this, 12.0F));
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_back);
             upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
             getSupportActionBar().b(upArrow);
@@ -415,14 +414,14 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             // isStarted blocks a second launch from repeated clicks; it is set only after the
             // analytics calls, and an exception before it leaves it false.
             if (isStarted) return;
-            AppPrefs.putLong2(this, "last_start_exercise_time", System.currentTimeMillis());
+            AppPrefs.putLong(this, "last_start_exercise_time", System.currentTimeMillis());
 
             AnalyticsHub.logEvent(this,
                     "开始运动",
                     AppUtils.getDefaultValue(this) + "-" + AppUtils.getLevelPos(this)
                             + "-" + AppUtils.getTagDayPos(this));
             AnalyticsHub.logExerciseStart(this,
-                    WorkoutTextUtils.getExerciseName(
+                    AnalyticsLabels.getWorkoutLabel(
                             this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
 
             EventLogger.logEvent(this, "def_class_starte", EventLogger.getFlagValue(this));
@@ -487,7 +486,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         // Hardware back always returns to the index page and consumes the key, so the default back
         // handling never runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.trackEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "硬件返回");
             openNextActivity();
             return true;
         }
@@ -504,7 +503,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            AnalyticsTracker.trackEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
+            AnalyticsTracker.sendEvent(this, "LWActionIntroActivity", "点击返回", "左上角");
             openNextActivity();
         }
         return super.onOptionsItemSelected(item);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.m;
 
-import com.cylalor.thirtydaylib.base.adapter.BaseListAdapter;
+import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 
@@ -61,7 +61,7 @@ public class DebugTestDialog {
             this.key = key;
             // The initial state is read from prefs, so the dialog reflects saved values each time
             // it is built.
-            checked = AppPrefs.getBoolean2(context, key, false);
+            checked = AppPrefs.getBoolean(context, key, false);
         }
     }
 }

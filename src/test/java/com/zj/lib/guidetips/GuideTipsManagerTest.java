@@ -27,8 +27,8 @@ public class GuideTipsManagerTest {
         GuideTipItem crunch = tips.exerciseTips.get(2);
         assertEquals("Abdominal Crunches", crunch.name);
         assertFalse(crunch.isTimeBased());
-        assertTrue(tips.exerciseTips.get(6).isTimeBased());
-        assertTrue(tips.exerciseTips.get(7).needsShortRest());
+        assertTrue(tips.exerciseTips.get(8).isTimeBased());
+        assertTrue(tips.exerciseTips.get(6).needsShortRest());
         assertTrue(tips.getTipsForAction(99).isEmpty());
     }
 }

@@ -39,7 +39,7 @@ public class Receiver extends BroadcastReceiver {
             boolean isLater = action.endsWith("ixbelia.sixpackabs.absworkout.reminder.later_show");
 
             // While vibrationEnabled is set, the reminder is dropped with no notification.
-            if (AppSettings.getInstance().vibrationEnabled) {
+            if (AppSettings.getInstance().isVibrationEnabled) {
                 return;
             }
 
@@ -63,7 +63,7 @@ public class Receiver extends BroadcastReceiver {
                 // alarm here.
                 AlarmScheduler.getInstance().scheduleNext(context, setTime);
             }
-            CrashLogger.log(context, "reminder_type=" + reminder_type + " reminder_time=" + formatter.format(new Date(setTime)));
+            CrashLogger.getInstance().log("reminder_type=" + reminder_type + " reminder_time=" + formatter.format(new Date(setTime)));
             AnalyticsHub.sendEvent(context, "reminderType", reminder_type);
             logReminderSuccess(context, reminder_type);
             new ReminderNotifier(context).showReminder();
@@ -81,7 +81,7 @@ public class Receiver extends BroadcastReceiver {
 
             AnalyticsHub.logReminderAction(context);
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.exercisesnooze")) {
-            boolean mIsRestVibrateEnabled = AppSettings.getInstance().vibrationEnabled;
+            boolean mIsRestVibrateEnabled = AppSettings.getInstance().isVibrationEnabled;
             if (!mIsRestVibrateEnabled) {
                 new ReminderNotifier(context).exerciseSnooze();
 
