@@ -300,7 +300,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     ContextCompat.getDrawable(this, R.drawable.ic_back_white);
             backIcon.setColorFilter(getResources().getColor(R.color.td_black),
                     PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().b(backIcon);
+            getSupportActionBar().setHomeAsUpIndicator(backIcon);
             setOverflowIconColor(this.toolbar, getResources().getColor(R.color.td_black));
             toolbar.setTitleTextColor(getResources().getColor(R.color.td_black));
             if (backNeeded) {
