@@ -28,7 +28,7 @@ class ConfirmDialogListener implements View.OnClickListener {
 
         task.activity.loadDayLists();
         // The adapter receives the freshly loaded lists; updating the pager afterwards shows them.
-        task.activity.adapter.setData(task.activity.dayItems, task.activity.dayIds);
+        task.activity.adapter.updateData(task.activity.dayItems, task.activity.dayIds);
         task.activity.updatePager();
     }
 }

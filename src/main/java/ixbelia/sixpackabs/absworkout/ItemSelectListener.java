@@ -15,7 +15,7 @@ class ItemSelectListener implements WorkoutPagerAdapter.OnPageClickListener {
     public void onPageClick(int position) {
         // A click that arrives before the adapter exists is ignored.
         if (this.activity.adapter != null) {
-            this.activity.openDay(this.activity.adapter.getSelectedDay());
+            this.activity.openDay(this.activity.adapter.getNextDay());
         }
     }
 }

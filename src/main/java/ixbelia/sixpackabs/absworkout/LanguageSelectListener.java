@@ -35,7 +35,7 @@ class LanguageSelectListener implements DialogInterface.OnClickListener {
         ThirtyDayConfig.getInstance(this.activity.getApplicationContext()).loadTips();
         TtsEngineDialogs.reset(this.activity);
         // Clearing the flag makes the start screen run its setup again with the new locale.
-        Constants.initialized = false;
+        Constants.debugEnabled = false;
         // Finishing before starting StartActivity leaves no screen using the old language.
         this.activity.finish();
         Intent intent = new Intent(this.activity, StartActivity.class);

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 import ixbelia.sixpackabs.absworkout.helper.AppUtils;
-import ixbelia.sixpackabs.absworkout.views.weightsetdialog.DensityUtils;
 
 /**
  * Syncs the day list and pager layout with the selected level page.
@@ -49,14 +48,14 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
             // The page is 83% of the screen width and 160dp tall; a 1080px screen gives 896px.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)(
                     AppUtils.getScreenWidth(
-                            this.activity) * 0.83f), DensityUtils.dpToPx(this.activity, 160.0f));
+                            this.activity) * 0.83f), AppUtils.dpToPx(this.activity, 160.0f));
             // The first page is pinned left and the last pinned right, each with an 8dp margin;
             // middle pages are centred.
             if (i == 0) {
-                params.setMargins(DensityUtils.dpToPx(this.activity, 8.0f), 0, 0, 0);
+                params.setMargins(AppUtils.dpToPx(this.activity, 8.0f), 0, 0, 0);
                 params.addRule(9);
             } else if (i == this.activity.dayGroups.size() - 1) {
-                params.setMargins(0, 0, DensityUtils.dpToPx(this.activity, 8.0f), 0);
+                params.setMargins(0, 0, AppUtils.dpToPx(this.activity, 8.0f), 0);
                 params.addRule(11);
             } else {
                 params.setMargins(0, 0, 0, 0);

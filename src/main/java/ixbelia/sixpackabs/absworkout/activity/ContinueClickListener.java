@@ -17,6 +17,6 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsHub.logEvent(this.activity, "新instruction页面", "点击continue");
-        this.activity.startButton.callOnClick();
+        this.activity.startText.callOnClick();
     }
 }

@@ -17,10 +17,10 @@ class FullAdCallback implements FullScreenAd.ShowListener {
     @Override
     public void onShowResult(boolean shown) {
         if (!shown) {
-            this.parent.activity.continueWithoutAd();
+            this.parent.activity.startOrFinish();
         } else {
             // The flag is set only when this fallback ad actually appeared.
-            this.parent.activity.fullAdShown = true;
+            this.parent.activity.pendingStart = true;
             Log.e("----full ad---", "--startpage--");
         }
     }

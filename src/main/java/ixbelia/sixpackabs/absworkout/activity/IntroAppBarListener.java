@@ -19,10 +19,10 @@ class IntroAppBarListener extends AppBarStateListener {
         if (state == State.COLLAPSED) {
             // The action bar may be absent, so each branch checks for it before setting the title.
             if (this.activity.getSupportActionBar() != null) {
-                this.activity.getSupportActionBar().a(this.activity.getToolbarTitle());
+                this.activity.getSupportActionBar().setTitle(this.activity.getDayTitle());
             }
         } else if (this.activity.getSupportActionBar() != null) {
-            this.activity.getSupportActionBar().a("");
+            this.activity.getSupportActionBar().setTitle("");
         }
     }
 }

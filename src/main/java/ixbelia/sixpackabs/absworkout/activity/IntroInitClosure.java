@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure that runs LWActionIntroNewActivity's init body with the activity and join
+ * Around-advice closure that runs LWActionIntroNewActivity's constructor body with the activity and join
  * point taken from state.
  */
 public class IntroInitClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class IntroInitClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state array must hold the activity at 0 and the join point at 1.
-        LWActionIntroNewActivity.initAroundBody((LWActionIntroNewActivity) state[0], (JoinPoint) state[1]);
+        LWActionIntroNewActivity.constructorBody((LWActionIntroNewActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -123,7 +123,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         if (LWActionIntroNewActivity.class.isAnnotationPresent(c_2.class)) {
             a_2 injection = a_2.c();
             Object[] args = {this, joinPoint};
-            injection.a(new InitClosure(args).linkClosureAndJoinPoint(69648));
+            injection.a(new IntroInitClosure(args).linkClosureAndJoinPoint(69648));
             return;
         }
         constructorBody(this, joinPoint);
@@ -156,7 +156,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return "运动开始页面";
     }
 
@@ -185,8 +185,8 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             title = getString(R.string.congratulations);
             tintToolbar();
         }
-        getSupportActionBar().a(title);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
             toolbar.setContentInsetStartWithNavigation(ThirtyDayUtils.dpToPx(this, 12.0F));
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_back);
             upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().b(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
             setOverflowIconColor(toolbar, Integer.valueOf(getResources().getColor(R.color.white)));
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -420,7 +420,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
                     "开始运动",
                     AppUtils.getDefaultValue(this) + "-" + AppUtils.getLevelPos(this)
                             + "-" + AppUtils.getTagDayPos(this));
-            AnalyticsHub.logExerciseStart(this,
+            com.obrobex.firebase_analytics.EventLogger.logExerciseStart(this,
                     AnalyticsLabels.getWorkoutLabel(
                             this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
 
@@ -450,10 +450,10 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         levelTv.setText(LevelFactory.getLevelTitle(levelPos));
         levelIv.setImageResource(LevelFactory.getLevelIcon(levelPos));
 
-        appBarLayout.a(new AppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new IntroAppBarListener(this));
     }
 
-    protected void handleBackPress() {
+    protected void startFromButton() {
         checkAdAndStart();
     }
 

@@ -12,7 +12,7 @@ public class LWActionIntroNewActivityTaskB extends AroundClosure {
     public Object run(Object[] objArr) {
         // The state array must hold the activity at index 0 and the join point at index 1; a
         // different order fails the casts.
-        LWActionIntroNewActivity.handleResume((LWActionIntroNewActivity) this.state[0], (JoinPoint) this.state[1]);
+        LWActionIntroNewActivity.onDestroyBody((LWActionIntroNewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

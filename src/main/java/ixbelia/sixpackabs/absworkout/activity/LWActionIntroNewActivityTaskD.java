@@ -12,7 +12,7 @@ public class LWActionIntroNewActivityTaskD extends AroundClosure {
     public Object run(Object[] objArr) {
         // Expects the activity at state[0] and the join point at state[1]; the objArr argument is
         // ignored.
-        LWActionIntroNewActivity.handlePause((LWActionIntroNewActivity) this.state[0], (JoinPoint) this.state[1]);
+        LWActionIntroNewActivity.onResumeBody((LWActionIntroNewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

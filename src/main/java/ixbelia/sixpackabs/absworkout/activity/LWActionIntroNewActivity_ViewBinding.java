@@ -22,11 +22,11 @@ public class LWActionIntroNewActivity_ViewBinding implements Unbinder {
     public LWActionIntroNewActivity_ViewBinding(LWActionIntroNewActivity target, View source) {
         this.target = target;
 
-        target.dayTv = Utils.b(source, R.id.day_tv, "field 'dayTv'", TextView.class);
-        target.levelIv = Utils.b(source, R.id.level_iv, "field 'levelIv'", ImageView.class);
-        target.levelTv = Utils.b(source, R.id.level_tv, "field 'levelTv'", TextView.class);
-        target.appBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.startLy = Utils.b(source, R.id.start_layout, "field 'startLy'", FrameLayout.class);
+        target.dayTv = Utils.findRequiredViewAsType(source, R.id.day_tv, "field 'dayTv'", TextView.class);
+        target.levelIv = Utils.findRequiredViewAsType(source, R.id.level_iv, "field 'levelIv'", ImageView.class);
+        target.levelTv = Utils.findRequiredViewAsType(source, R.id.level_tv, "field 'levelTv'", TextView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.startLy = Utils.findRequiredViewAsType(source, R.id.start_layout, "field 'startLy'", FrameLayout.class);
     }
 
     @Override

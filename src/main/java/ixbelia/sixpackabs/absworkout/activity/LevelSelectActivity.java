@@ -50,7 +50,7 @@ public class LevelSelectActivity extends BaseActivity {
         isDarkTheme = FeatureFlags.getDefaultValue(this) == 1;
         super.onCreate(bundle);
         // Records that the level picker has been shown at least once.
-        SettingsPrefs.putBoolean(this, "has_show_level_select", true);
+        SettingsPrefs.putBoolean3(this, "has_show_level_select", true);
     }
 
     @Override

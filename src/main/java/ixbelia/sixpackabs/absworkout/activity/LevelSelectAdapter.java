@@ -13,10 +13,10 @@ import ixbelia.sixpackabs.absworkout.common.adapter.BaseListAdapter;
 import ixbelia.sixpackabs.absworkout.common.adapter.ViewHolder;
 import ixbelia.sixpackabs.absworkout.helper.LevelFactory;
 import ixbelia.sixpackabs.absworkout.model.WorkoutRecord;
-import ixbelia.sixpackabs.absworkout.views.WorkoutItem;
+import ixbelia.sixpackabs.absworkout.views.WorkoutPagerAdapter.WorkoutItem;
 
 /**
- * Binds one level row, in either a detailed layout or a compact one depending on showDetail.
+ * Binds one level row, in either a detailed layout or a compact one depending on useCustomToolbar.
  */
 class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
     final LevelSelectActivity activity;
@@ -35,7 +35,7 @@ class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
                 ImageView img;
                 // The detailed layout also fills a description text and uses the detail image
                 // variants.
-                if (this.activity.showDetail) {
+                if (this.activity.useCustomToolbar) {
                     img = (ImageView)holder.findView(2131296614);
                     ImageView img_lv = (ImageView)holder.findView(2131296599);
                     TextView tv_describe = (TextView)holder.findView(2131297013);

@@ -22,6 +22,6 @@ class RestartClickListener implements View.OnClickListener {
         LWActionIntroNewActivity activity = this.activity;
         // Progress is cleared for the activity's current level and day before starting.
         ThirtyDayUtils.saveExerciseProgress(activity, ThirtyDayUtils.getLevelPos(activity), ThirtyDayUtils.getDayPos(this.activity), 0);
-        this.activity.startButton.callOnClick();
+        this.activity.startText.callOnClick();
     }
 }

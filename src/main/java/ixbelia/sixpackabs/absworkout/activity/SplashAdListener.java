@@ -3,12 +3,12 @@ package ixbelia.sixpackabs.absworkout.activity;
 import android.util.Log;
 
 import com.cylalor.thirtydaylib.ads.StartInterstitialManager;
-import com.obrobex.baseadlib.ads.fullscreen.FullScreenAd;
+import com.obrobex.baseadlib.ads.show.AdShowHelper;
 
 /**
  * First ad attempt on the intro screen. If it is not shown, the start interstitial is tried next.
  */
-class SplashAdListener implements FullScreenAd.ShowListener {
+class SplashAdListener implements AdShowHelper.OnShowListener {
     final LWActionIntroNewActivity activity;
 
     SplashAdListener(LWActionIntroNewActivity lwActionIntroNewActivity) {
@@ -23,7 +23,7 @@ class SplashAdListener implements FullScreenAd.ShowListener {
             StartInterstitialManager.getInstance().showAd(this.activity, new FullAdCallback(this));
             return;
         }
-        this.activity.fullAdShown = true;
+        this.activity.pendingStart = true;
         Log.e("----full ad---", "--splash--");
     }
 }

@@ -17,8 +17,8 @@ class StartClickListener extends SafeClickListener {
     public void onSafeClick(View view) {
         // The day sent is zero-based plus one, e.g. day index 0 is logged as day 1.
         AnalyticsTracker.sendEvent(this.activity, "LWActionIntroActivity", "点击start", ThirtyDayUtils.getDefaultValue(this.activity) + "-" + ThirtyDayUtils.getLevelPos(this.activity) + "-" + (ThirtyDayUtils.getDayPos(this.activity) + 1));
-        // Both branches do the same thing, so adShown does not change what happens here.
-        if (this.activity.adShown) {
+        // Both branches do the same thing, so pendingStart does not change what happens here.
+        if (this.activity.pendingStart) {
             this.activity.startFromButton();
         } else {
             this.activity.startFromButton();

@@ -87,9 +87,9 @@ public class MainFragment extends BaseFragment {
         // A limit of 2 keeps all three pages alive.
         viewPager.setOffscreenPageLimit(2);
         // The negative 10 dp margin pulls the side pages in toward the centre.
-        viewPager.setPageMargin(-ixbelia.sixpackabs.absworkout.views.weightsetdialog.DensityUtils.dpToPx(getActivity(), 10));
+        viewPager.setPageMargin(-AppUtils.dpToPx(getActivity(), 10));
         viewPager.setPageTransformer(true, new AlphaPageTransformer());
-        viewPager.a(new MainPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
         pagerContainer.setOnTouchListener(new MainTouchListener(this));
         setupIndicator();
     }
@@ -103,9 +103,9 @@ public class MainFragment extends BaseFragment {
             pointerLy.setVisibility(View.GONE);
             return;
         }
-        indicator.a(viewPager);
-        int width = (int) ((ixbelia.sixpackabs.absworkout.views.weightsetdialog.DensityUtils.getScreenWidth(getActivity()) -
-                ixbelia.sixpackabs.absworkout.views.weightsetdialog.DensityUtils.dpToPx(getActivity(), 24)) * 0.93f);
+        indicator.setViewPager(viewPager);
+        int width = (int) ((AppUtils.getScreenWidth(getActivity()) -
+                AppUtils.dpToPx(getActivity(), 24)) * 0.93f);
         // Height follows a 670:310 aspect, so a width of 1000 becomes 462, and that value sets the
         // indicator's top margin.
         int height = width * 310 / 670;

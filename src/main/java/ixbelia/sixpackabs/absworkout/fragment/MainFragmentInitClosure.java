@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Woven around-closure that runs MainFragment._init with state[0] as the fragment and state[1] as
+ * Woven around-closure that runs MainFragment.initFields with state[0] as the fragment and state[1] as
  * the join point.
  */
 public class MainFragmentInitClosure extends AroundClosure {
@@ -14,7 +14,7 @@ public class MainFragmentInitClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] para) {
-        MainFragment._init((MainFragment) this.state[0], (JoinPoint) this.state[1]);
+        MainFragment.initFields((MainFragment) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

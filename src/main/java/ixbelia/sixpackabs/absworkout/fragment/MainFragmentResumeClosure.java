@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Woven around-closure that runs MainFragment._onResume with state[0] as the fragment and state[1]
+ * Woven around-closure that runs MainFragment.refreshAndResume with state[0] as the fragment and state[1]
  * as the join point.
  */
 public class MainFragmentResumeClosure extends AroundClosure {
@@ -14,7 +14,7 @@ public class MainFragmentResumeClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] para) {
-        MainFragment._onResume((MainFragment) this.state[0], (JoinPoint) this.state[1]);
+        MainFragment.refreshAndResume((MainFragment) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

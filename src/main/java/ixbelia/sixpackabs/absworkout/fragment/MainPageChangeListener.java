@@ -7,7 +7,7 @@ import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 /**
  * Stores the newly selected page as the level position, and only while the fragment is attached.
  */
-class MainPageChangeListener implements ViewPager.e_2 {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     final MainFragment fragment;
 
 
@@ -16,7 +16,7 @@ class MainPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void b(int p) {
+    public void onPageSelected(int p) {
         if (!fragment.isAdded()) {
             return;
         }
@@ -24,12 +24,12 @@ class MainPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

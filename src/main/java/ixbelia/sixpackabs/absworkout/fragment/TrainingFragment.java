@@ -87,8 +87,8 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
     private static void ajc$preClinit() {
         Factory factory = new Factory("TrainingFragment.java", TrainingFragment.class);
         joinPointConstructor = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "ixbelia.sixpackabs.absworkout.fragment.TrainingFragment", "", "", ""), 72);
-        joinPointAttach = factory.makeSJP("method-execution", factory.a("1", "onAttach", "ixbelia.sixpackabs.absworkout.fragment.TrainingFragment", "android.content.Context", "context", "", "void"), 79);
-        joinPointDetach = factory.makeSJP("method-execution", factory.a("1", "onDetach", "ixbelia.sixpackabs.absworkout.fragment.TrainingFragment", "", "", "", "void"), 85);
+        joinPointAttach = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAttach", "ixbelia.sixpackabs.absworkout.fragment.TrainingFragment", "android.content.Context", "context", "", "void"), 79);
+        joinPointDetach = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDetach", "ixbelia.sixpackabs.absworkout.fragment.TrainingFragment", "", "", "", "void"), 85);
     }
 
     /**
@@ -119,8 +119,8 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
 
         AppPrefs.putInt(getActivity(), "tag_day_pos", dayIndex);
         Intent intent = new Intent(getActivity(), LWActionIntroNewActivity.class);
-        intent.putExtra(LWActionIntroNewActivity.EXTRA_GROUPS, item.groups);
-        intent.putExtra(LWActionIntroNewActivity.EXTRA_NAME, item.name);
+        intent.putExtra(LWActionIntroNewActivity.listExtra, item.groups);
+        intent.putExtra(LWActionIntroNewActivity.nameExtra, item.name);
         getActivity().startActivity(intent);
         getActivity().finish();
     }
@@ -297,7 +297,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
      * from then on.
      */
     static final void registerAndAttach(TrainingFragment fragmentRef, Context context, JoinPoint joinPoint) {
-        EventBus.a().b(fragmentRef);
+        EventBus.getDefault().register(fragmentRef);
         fragmentRef.superOnAttach(context);
     }
 
@@ -317,7 +317,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
      * Unregisters before detaching so no event arrives after the fragment has left its activity.
      */
     static final void unregisterAndDetach(TrainingFragment fragmentRef, JoinPoint joinPoint) {
-        EventBus.a().c(fragmentRef);
+        EventBus.getDefault().unregister(fragmentRef);
         fragmentRef.superOnDetach();
     }
 
@@ -434,7 +434,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return 2131492950;
     }
 }

@@ -22,17 +22,17 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     public TrainingFragment_ViewBinding(final TrainingFragment target, View source) {
         this.target = target;
 
-        target.levelIv = Utils.b(source, 2131296614, "field 'levelIv'", ImageView.class);
-        target.levelTv = Utils.b(source, 2131297013, "field 'levelTv'", TextView.class);
-        target.desTv = Utils.b(source, 2131296989, "field 'desTv'", TextView.class);
-        target.progressBar = Utils.b(source, 2131296783, "field 'progressBar'", ProgressBar.class);
-        target.dayLeftTv = Utils.b(source, 2131296986, "field 'dayLeftTv'", TextView.class);
-        target.coverIv = Utils.b(source, 2131296607, "field 'coverIv'", ImageView.class);
-        target.recyclerView = Utils.b(source, 2131296650, "field 'recyclerView'", RecyclerViewFixCantClick.class);
-        target.startTv = Utils.b(source, 2131297040, "field 'startTv'", TextView.class);
-        target.pointerLy = Utils.b(source, 2131296702, "field 'pointerLy'", LinearLayout.class);
+        target.levelIv = Utils.findRequiredViewAsType(source, 2131296614, "field 'levelIv'", ImageView.class);
+        target.levelTv = Utils.findRequiredViewAsType(source, 2131297013, "field 'levelTv'", TextView.class);
+        target.desTv = Utils.findRequiredViewAsType(source, 2131296989, "field 'desTv'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131296783, "field 'progressBar'", ProgressBar.class);
+        target.dayLeftTv = Utils.findRequiredViewAsType(source, 2131296986, "field 'dayLeftTv'", TextView.class);
+        target.coverIv = Utils.findRequiredViewAsType(source, 2131296607, "field 'coverIv'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296650, "field 'recyclerView'", RecyclerViewFixCantClick.class);
+        target.startTv = Utils.findRequiredViewAsType(source, 2131297040, "field 'startTv'", TextView.class);
+        target.pointerLy = Utils.findRequiredViewAsType(source, 2131296702, "field 'pointerLy'", LinearLayout.class);
         // Clicks on this view call clickHeader on the fragment.
-        this.view2131296687 = Utils.a(source, 2131296687, "method 'clickHeader'");
+        this.view2131296687 = Utils.findRequiredView(source, 2131296687, "method 'clickHeader'");
         this.view2131296687.setOnClickListener(new HeaderClickListener(this, target));
     }
 

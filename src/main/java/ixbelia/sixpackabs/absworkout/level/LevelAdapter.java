@@ -57,7 +57,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (LayoutDirectionUtils.isRtl(context)) {
             itemLayoutRes = R.layout.item_level_rtl;
         }
-        isRtl = FeatureFlags.getStyle(context) == 1;
+        isRtl = FeatureFlags.getDefaultValue(context) == 1;
         this.context = context;
         this.listener = listener;
         this.startDay = startDay;
@@ -66,7 +66,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (levels != null) {
             this.levels.addAll(levels);
         }
-        isPaid = FeatureFlags.isPaid(this.context);
+        isPaid = FeatureFlags.isPremiumPromptEnabled(this.context);
         this.restDays = new ArrayList<>();
         if (restDays != null) {
             this.restDays.addAll(restDays);
@@ -81,7 +81,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // This rereads stored progress each time it runs. Rows only show new progress after this
         // runs again; it is called only from the constructor.
         progressMap = ThirtyDayUtils.loadExerciseProgress(context);
-        currentDay = ThirtyDayUtils.getCurrentDayIndex(context, startDay);
+        currentDay = ThirtyDayUtils.getLastDay(context, startDay);
         // The scan covers days currentDay to 29. For example, if day 3 is at 100 and day 4 is at
         // 40, currentDay becomes 4. A negative starting index resets to 0 with no scan.
         if (currentDay > -1) {

@@ -23,12 +23,12 @@ public class LevelItemNewVH_ViewBinding implements Unbinder {
      */
     public LevelItemNewVH_ViewBinding(LevelItemNewVH target, View source) {
         this.target = target;
-        target.tvDay = Utils.b(source, R.id.widgetlevel_day, "field 'tvDay'", TextView.class);
-        target.progressbar = Utils.b(source, R.id.progressbar, "field 'progressbar'", RoundProgressBar.class);
-        target.tvDetail = Utils.b(source, R.id.widgetlevel_detail, "field 'tvDetail'", TextView.class);
-        target.ivFinish = Utils.b(source, R.id.iv_finish, "field 'ivFinish'", ImageView.class);
-        target.ivRest = Utils.b(source, R.id.iv_rest, "field 'ivRest'", ImageView.class);
-        target.tvStart = Utils.b(source, R.id.widgetlevel_start, "field 'tvStart'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.widgetlevel_day, "field 'tvDay'", TextView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", RoundProgressBar.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, R.id.widgetlevel_detail, "field 'tvDetail'", TextView.class);
+        target.ivFinish = Utils.findRequiredViewAsType(source, R.id.iv_finish, "field 'ivFinish'", ImageView.class);
+        target.ivRest = Utils.findRequiredViewAsType(source, R.id.iv_rest, "field 'ivRest'", ImageView.class);
+        target.tvStart = Utils.findRequiredViewAsType(source, R.id.widgetlevel_start, "field 'tvStart'", TextView.class);
     }
 
     @Override
