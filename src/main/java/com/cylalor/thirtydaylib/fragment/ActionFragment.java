@@ -37,7 +37,7 @@ import java.util.Timer;
  * Exercise screen: runs a once-per-second timer for the current action, shows per-action progress,
  * and advances or steps back through actionData.details.
  */
-public class ActionFragmentNew extends BaseActionFragment {
+public class ActionFragment extends BaseActionFragment {
     boolean isSpeaking;
 
     int pendingState;
