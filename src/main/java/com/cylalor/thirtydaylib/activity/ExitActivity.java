@@ -14,7 +14,7 @@ import com.cylalor.thirtydaylib.base.BaseActivity;
 import com.cylalor.thirtydaylib.utils.DimenUtils;
 import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
-import com.obrobex.firebase_analytics.EventLogger;
+import com.cylalor.thirtydaylib.utils.EventLogger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

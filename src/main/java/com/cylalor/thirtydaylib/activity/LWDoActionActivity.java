@@ -43,12 +43,14 @@ import com.cylalor.thirtydaylib.utils.DayTimeUtils;
 import com.cylalor.thirtydaylib.utils.EventLogger;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.GuideTipsHelper;
-import com.cylalor.thirtydaylib.utils.StatusBarHelper;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.LevelUtils;
 import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
 import com.cylalor.thirtydaylib.views.ExerciseExitDialog;
 import com.obrobex.firebase_analytics.AnalyticsHub;
+import com.zaldadex.workout.commonutils.ui.StatusBarUtils;
+import com.zj.lib.guidetips.GuideTipItem;
+import com.zj.lib.guidetips.GuideTipsManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LWDoActionActivity extends BaseActivity implements BaseActionFragment.OnActionListener, Serializable {
+public class LWDoActionActivity extends BaseActivity implements BaseActionFragment.ActionListener, Serializable {
     public static String extraListKey = "list";
 
     public static String extraIsDebugKey = "isDebug";
@@ -115,7 +117,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
     @Override
     public void initData() {
-        useCustomToolbar = FeatureFlags.isCustomToolbarEnabled(this);
+        useCustomToolbar = FeatureFlags.isRatingPromptEnabled(this);
         GuideTipsHelper.init(this);
 
         try {
@@ -125,31 +127,31 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             e.printStackTrace();
         }
 
-        AppSettings.getInstance().hasReminderNotification = false;
+        AppSettings.getInstance().isNotificationEnabled = false;
         if (useCustomToolbar) {
-            StatusBarHelper.setStatusBarColor(this, 0xffffffff, false);
+            StatusBarUtils.setStatusBarColor(this, 0xffffffff);
         } else {
-            StatusBarHelper.setStatusBarColor(this, 0xfff0f3f4, false);
+            StatusBarUtils.setStatusBarColor(this, 0xfff0f3f4);
         }
-        StatusBarHelper.setLightStatusBar(true, this);
+        StatusBarUtils.setLightStatusBar(true, this);
 
         exerciseState.initExerciseData();
 
         actionFragment = new ActionFragment();
-        actionFragment.setActionListener(this);
+        actionFragment.setListener(this);
 
         restFragment = new RestFragment();
-        restFragment.setActionListener(this);
+        restFragment.setListener(this);
 
         readyFragment = new ReadyFragment();
-        readyFragment.setActionListener(this);
+        readyFragment.setListener(this);
 
         infoFragment = new ExerciseInfoFragment();
         // The ready screen is shown first but added under the tag "RestFragment".
         currentFragment = readyFragment;
         switchFragment(currentFragment, "RestFragment");
 
-        NativeAdManager.getInstance().load(this);
+        NativeAdManager.getInstance().loadAd(this);
 
         // Per-session rest-time extension counters are reset at the start of each workout.
         AppPrefs.putInt(this, "cache_add_rest_time_count", 0);
@@ -165,17 +167,17 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         switch (stage) {
             case 2:
                 currentFragment = readyFragment;
-                currentFragment.setCurrentStep(currentStep);
+                readyFragment.resumeCountdown(currentStep);
                 switchFragment(currentFragment, "ReadyFragment");
                 break;
             case 1:
                 currentFragment = restFragment;
-                currentFragment.setCurrentStep(currentStep);
+                restFragment.addRestTime(currentStep);
                 switchFragment(currentFragment, "RestFragment");
                 break;
             case 0:
                 currentFragment = actionFragment;
-                currentFragment.setCurrentStep(currentStep);
+                actionFragment.seekTo(currentStep);
                 switchFragment(currentFragment, "ActionFragment");
                 break;
             // Any unknown stage falls back to the action screen without updating its step.
@@ -210,7 +212,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
         public String getActionName(Context context) {
             RangePair item = getCurrentActionItem();
-            int actionId = item.actionId;
+            int actionId = item.first;
             String actionName = ThirtyDayUtils.getLevelName(context, actionId);
             return actionName;
         }
@@ -221,7 +223,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             if (item == null) {
                 return null;
             }
-            int id = item.actionId;
+            int id = item.first;
             ExerciseList detail = getDetailForIndex(id);
             return detail;
         }
@@ -264,7 +266,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 if (currentDetail == null || needRefresh) {
                     // A refresh looks up settings by the current cached item, so refreshTips must
                     // refresh the item first and then the info, in that order.
-                    currentDetail = detailMap.get(getCurrentActionItem().actionId);
+                    currentDetail = detailMap.get(getCurrentActionItem().first);
                 }
             }
             // Callers always receive a TrainingSettings; a missing map entry yields an empty
@@ -282,9 +284,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         public synchronized Bitmap getActionBitmap(Context context, int mStep) {
             ExerciseList detail = getCurrentDetail();
             if (detail != null) {
-                ExerciseEntry entry = detail.getEntry(mStep);
+                ExerciseEntry entry = detail.getItem(mStep);
                 if (entry != null) {
-                    String path = entry.getImagePath();
+                    String path = entry.getName();
                     Bitmap bitmap = bitmapCache.get(path);
                     // Bitmaps are cached by image path and reloaded only when absent or already
                     // recycled, since clearBitmapCache recycles them.
@@ -366,7 +368,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
             exerciseState.prepareNextTip();
 
-            ThirtyDayConfig.getInstance(LWDoActionActivity.this).needRestart = false;
+            ThirtyDayConfig.getInstance(LWDoActionActivity.this).localeChanged = false;
             exerciseState.detailMap = ThirtyDayConfig.getInstance(getApplicationContext()).loadTips();
         }
 
@@ -377,7 +379,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 guideTips.clear();
                 RangePair mItem = getCurrentActionItem();
                 if (ThirtyDayConfig.getInstance(LWDoActionActivity.this).hasGuideTips()) {
-                    List<GuideTipInfo> tips = guideTipMap.get(mItem.actionId);
+                    List<GuideTipInfo> tips = guideTipMap.get(mItem.first);
                     // When tips are enabled but the item has no entry in guideTipMap, iteration
                     // fails and the catch leaves both lists empty.
                     for (GuideTipInfo info : tips) {
@@ -423,15 +425,15 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 // Speech tips rotate per item index: a stored index advances by one and wraps to 0
                 // at the list size; an item seen for the first time gets a random starting tip.
                 // The chosen index is stored back in the shared config map.
-                if (config.tipIndexMap.containsKey(index)) {
-                    tipId = config.tipIndexMap.get(index) + 1;
+                if (config.actionIdMap.containsKey(index)) {
+                    tipId = config.actionIdMap.get(index) + 1;
                     if (tipId >= speechTexts.size()) {
                         tipId = 0;
                     }
                 } else {
                     tipId = ThirtyDayUtils.randomInt(speechTexts.size());
                 }
-                config.tipIndexMap.put(index, tipId);
+                config.actionIdMap.put(index, tipId);
                 // Any failure here, including an empty speechTexts list, is caught and the method
                 // returns an empty string.
                 return speechTexts.get(tipId).trim();
@@ -448,7 +450,8 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         }
 
         public boolean isSecondsBased() {
-            return TextUtils.equals("s", getCurrentExerciseInfo().unit);
+            GuideTipItem item = GuideTipsManager.getInstance(LWDoActionActivity.this).exerciseTips.get(getCurrentActionItem().first);
+            return item != null && TextUtils.equals("s", item.unit);
         }
 
         public void refreshTips(Context context) {
@@ -476,7 +479,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         AnalyticsHub.logEvent(this, "ExerciseAnalytics", "OutFlow-" + levelId + "-" + dayId);
         AnalyticsHub.logExerciseQuit(this, ThirtyDayUtils.getDefaultValue(this) + "-" + levelId + "-" + dayId + "-" + exerciseState.index);
         com.obrobex.firebase_analytics.EventLogger.logExerciseJumpOut(this, AnalyticsLabels.getWorkoutLabel(this, levelId, dayId), exerciseState.index);
-        EventLogger.logEvent(this, "def_exe_quit", EventLogger.getEventParams(this));
+        EventLogger.logEvent(this, "def_exe_quit", EventLogger.getFlagValue(this));
     }
 
 
@@ -490,9 +493,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         // request 200 is the exit page, where result 300 means the user chose to quit.
         if (requestCode == 100) {
             if (currentFragment != null) {
-                currentFragment.refreshAfterResult();
+                currentFragment.onActionReady();
                 if (resultCode == 100) {
-                    RewardedVideoManager.getInstance().show(this, new RewardedVideoCallback(this));
+                    RewardedVideoManager.getInstance().showAd(this, new LWDoActionCallback(this));
                 }
             }
         } else if (requestCode == 200) {
@@ -524,7 +527,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 // The total count stored is the sum of count over every item in the list, not only
                 // the items completed.
                 for (RangePair item : exerciseState.actionItems) {
-                    mCount += item.count;
+                    mCount += item.second;
                 }
                 TdWorkout r = new TdWorkout(startTime, finishAt, calories, ThirtyDayUtils.getDefaultValue(this),
                         ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this),
@@ -543,7 +546,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
 
     @Override
-    public void onStepActionWithRest(int action) {
+    public void onStepChanged(int action) {
         onStepAction(action, true);
     }
 
@@ -552,11 +555,11 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         switch (action) {
             case 0:
                 if (useCustomToolbar) {
-                    StatusBarHelper.setStatusBarColor(this, 0xffffffff, false);
+                    StatusBarUtils.setStatusBarColor(this, 0xffffffff);
                 } else {
-                    StatusBarHelper.setStatusBarColor(this, 0xfff0f3f4, false);
+                    StatusBarUtils.setStatusBarColor(this, 0xfff0f3f4);
                 }
-                StatusBarHelper.setLightStatusBar(true, this);
+                StatusBarUtils.setLightStatusBar(true, this);
                 AppPrefs.putBoolean(this, "has_add_rest_time_curr_exercise", false);
                 currentFragment = actionFragment;
                 switchFragment(currentFragment, "ActionFragment");
@@ -565,7 +568,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                 AppPrefs.addActionCount(this, 1);
                 // 结束一个动作
                 if (exerciseState.index == exerciseState.actionItems.size()) {
-                    EventLogger.logEvent(this, "def_exe_finishall", EventLogger.getEventParams(this));
+                    EventLogger.logEvent(this, "def_exe_finishall", EventLogger.getFlagValue(this));
                     // 训练全部结束
                     finish();
                     if (!debugMode) {
@@ -575,23 +578,22 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                     }
                 } else {
                     // 进行下个动作或休息
-                    EventLogger.logEvent(this, "def_exe_finishone", EventLogger.getEventParams(this));
+                    EventLogger.logEvent(this, "def_exe_finishone", EventLogger.getFlagValue(this));
                     exerciseState.prepareNextTip();
-                    // Finishing an item normally starts the next item straight away on a fresh
-                    // ActionFragment; the old one loses its listener first so it can no longer
-                    // report steps. Only when called through onStepActionWithRest does it go to
-                    // the rest screen instead.
+                    // A step back starts the item straight away on a fresh ActionFragment; the
+                    // old one loses its listener first so it can no longer report steps. A step
+                    // forward, or a call through onStepChanged, goes to the rest screen instead.
                     if (!isFromReady) {
                         if (useCustomToolbar) {
-                            StatusBarHelper.setStatusBarColor(this, 0xffffffff, false);
+                            StatusBarUtils.setStatusBarColor(this, 0xffffffff);
                         } else {
-                            StatusBarHelper.setStatusBarColor(this, 0xfff0f3f4, false);
+                            StatusBarUtils.setStatusBarColor(this, 0xfff0f3f4);
                         }
-                        StatusBarHelper.setLightStatusBar(true, this);
+                        StatusBarUtils.setLightStatusBar(true, this);
                         AppPrefs.putBoolean(this, "has_add_rest_time_curr_exercise", false);
-                        actionFragment.setActionListener(null);
+                        actionFragment.setListener(null);
                         actionFragment = new ActionFragment();
-                        actionFragment.setActionListener(this);
+                        actionFragment.setListener(this);
 
                         currentFragment = actionFragment;
                         switchFragment(currentFragment, "ActionFragment");
@@ -599,11 +601,11 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
                         // The rest screen uses a dark status bar with light icons, unlike the
                         // light bar used for action screens.
                         if (useCustomToolbar) {
-                            StatusBarHelper.setStatusBarColor(this, 0xff4160dc, false);
+                            StatusBarUtils.setStatusBarColor(this, 0xff4160dc);
                         } else {
-                            StatusBarHelper.setStatusBarColor(this, 0xff2a2e37, false);
+                            StatusBarUtils.setStatusBarColor(this, 0xff2a2e37);
                         }
-                        StatusBarHelper.setLightStatusBar(false, this);
+                        StatusBarUtils.setLightStatusBar(false, this);
 
                         currentFragment = restFragment;
                         switchFragment(currentFragment, "RestFragment");
@@ -614,7 +616,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
                 // The native ad is refreshed on every third index (2, 5, 8, ...).
                 if (exerciseState.index % 3 == 2) {
-                    NativeAdManager.getInstance().refresh(this);
+                    NativeAdManager.getInstance().preloadAd(this);
                 }
 
                 break;
@@ -628,9 +630,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
     public void switchFragment(Fragment fragment, String tag) {
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.ly_fragment, fragment, tag);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.ly_fragment, fragment, tag);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -655,9 +657,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             try {
                 // The exit page reads currentDetail and currentItem directly; hasExerciseData
                 // makes sure they have been filled in before it is opened.
-                if (useCustomToolbar && FeatureFlags.isExitPageEnabled(this) && hasExerciseData()) {
+                if (useCustomToolbar && FeatureFlags.isPremiumPromptEnabled(this) && hasExerciseData()) {
                     ExitActivity.start(LWDoActionActivity.this, 200, exerciseState.index,
-                            exerciseState.currentDetail.actionId, exerciseState.currentItem.count, exerciseState.currentDetail.unit);
+                            exerciseState.currentItem.first, exerciseState.currentItem.second, exerciseState.isSecondsBased() ? "s" : "");
                 } else {
                     ExerciseExitDialog dialog = new ExerciseExitDialog();
                     dialog.show(getSupportFragmentManager(), "DialogExit");
@@ -681,8 +683,8 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             finish();
             // The interstitial is shown after finish() has been requested, using this activity as
             // its host.
-            if (FeatureFlags.isInterstitialEnabled(this)) {
-                ResultInterstitialManager.getInstance().show(this, null);
+            if (FeatureFlags.isShowExitExerciseAd(this)) {
+                ResultInterstitialManager.getInstance().showAd(this, null);
             }
         }
 
@@ -726,11 +728,11 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             // creation does not resume a fragment that never paused.
             if (isPaused) {
                 isPaused = false;
-                currentFragment.onResumeAction();
+                currentFragment.onActionResume();
             }
         }
-        ThirtyDayConfig.getInstance(this).onExerciseResumed();
-        AppSettings.getInstance().isExerciseForeground = true;
+        ThirtyDayConfig.getInstance(this).notifyUpdateListener();
+        AppSettings.getInstance().isVibrationEnabled = true;
 
         super.onResume();
     }
@@ -745,9 +747,9 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         }
         isPaused = true;
         if (currentFragment != null) {
-            currentFragment.onPauseAction();
+            currentFragment.onActionPause();
         }
-        AppSettings.getInstance().isExerciseForeground = false;
+        AppSettings.getInstance().isVibrationEnabled = false;
         super.onPause();
     }
 
@@ -760,7 +762,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AlarmEvent event) {
-        switch (event.type) {
+        switch (event.action) {
             case QUIT:
                 reportExit();
                 break;

@@ -1,9 +1,9 @@
 package com.cylalor.thirtydaylib.activity;
 
 import com.cylalor.thirtydaylib.db.AppSettings;
-import com.obrobex.baseadlib.ads.utils.AdUtils;
+import com.obrobex.baseadlib.ads.display.AdDisplay;
 
-class LWDoActionCallback implements AdUtils.ResultListener {
+class LWDoActionCallback implements AdDisplay.ShowCallback {
   final LWDoActionActivity activity;
 
   LWDoActionCallback(LWDoActionActivity target) {

@@ -61,7 +61,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
         if (PauseActivity.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 aspect = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            aspect.a(new PauseConstructorClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.a(new PauseActivityTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         initAspect(this, joinPoint);
@@ -243,7 +243,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
         if (PauseActivity.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 aspect = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            aspect.e(new PausePauseClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.e(new PauseActivityTaskB(args).linkClosureAndJoinPoint(69648));
             return;
         }
         onPauseImpl(this, joinPoint);
@@ -255,7 +255,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
         if (PauseActivity.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 aspect = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            aspect.g(new PauseResumeClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.g(new PauseActivityTaskC(args).linkClosureAndJoinPoint(69648));
             return;
         }
         onResumeImpl(this, joinPoint);

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays PauseActivity.initActivity; state holds the activity at index 0 and its
+ * Closure that replays PauseActivity.initAspect; state holds the activity at index 0 and its
  * join point at 1.
  */
 public class PauseActivityTaskA extends AroundClosure
@@ -19,7 +19,7 @@ public class PauseActivityTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // Returns null because the wrapped body has no result.
-        PauseActivity.initActivity((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        PauseActivity.initAspect((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

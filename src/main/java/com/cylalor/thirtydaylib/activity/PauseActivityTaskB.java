@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays PauseActivity.releaseActivity; state holds the activity at index 0 and its
+ * Closure that replays PauseActivity.onPauseImpl; state holds the activity at index 0 and its
  * join point at 1.
  */
 public class PauseActivityTaskB extends AroundClosure
@@ -19,7 +19,7 @@ public class PauseActivityTaskB extends AroundClosure
     {
         Object aobj1[] = state;
         // Index order must match how the state array was built.
-        PauseActivity.releaseActivity((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        PauseActivity.onPauseImpl((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

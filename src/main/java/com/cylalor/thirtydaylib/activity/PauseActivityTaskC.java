@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays PauseActivity.restoreActivity; state holds the activity at index 0 and its
+ * Closure that replays PauseActivity.onResumeImpl; state holds the activity at index 0 and its
  * join point at 1.
  */
 public class PauseActivityTaskC extends AroundClosure
@@ -19,7 +19,7 @@ public class PauseActivityTaskC extends AroundClosure
     {
         Object aobj1[] = state;
         // The run argument is ignored; both values come from the captured state.
-        PauseActivity.restoreActivity((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        PauseActivity.onResumeImpl((PauseActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Returns null instead of throwing when the fragment has no view.
      */
-    protected final View findViewByIdSafe(int id) {
+    protected final <T extends View> T findViewByIdSafe(int id) {
         if (getView() != null) {
             return getView().findViewById(id);
         }

@@ -35,7 +35,7 @@ import java.util.Timer;
 
 /**
  * Exercise screen: runs a once-per-second timer for the current action, shows per-action progress,
- * and advances or steps back through actionData.details.
+ * and advances or steps back through actionData.actionItems.
  */
 public class ActionFragment extends BaseActionFragment {
     boolean isSpeaking;
@@ -90,7 +90,7 @@ public class ActionFragment extends BaseActionFragment {
     boolean isVoiceOn = false;
     private ImageView ivSound;
 
-    Handler handler = new ActionHandler(this);
+    Handler handler = new WorkoutHandler(this);
 
     private long lastTickTime = 0;
 
@@ -145,7 +145,7 @@ public class ActionFragment extends BaseActionFragment {
         if (second % 2 >= 1) {
             tickCount++;
         }
-        tickCount %= actionData.getCurrentDetail().getCount();
+        tickCount %= actionData.getCurrentDetail().getItemCount();
         if (actionData.isSecondsBased()) {
             stepCount = second;
         } else {
@@ -189,14 +189,14 @@ public class ActionFragment extends BaseActionFragment {
             return;
         }
         // Must be set before refreshViews and applyButtonTheme, which both read it.
-        isLegacy  = FeatureFlags.useNewStyle(getActivity());
+        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
         refreshViews();
         btnFinish.setOnClickListener(new NextExerciseClickListener(this));
         ivVideo.setOnClickListener(new VideoClickListener(this));
         ivSound.setOnClickListener(new VoiceClickListener(this));
         // 点击暂停
         btnPause.setOnClickListener(new PauseClickListener(this));
-        setNameAndCount(actionData.nameInfo.second, actionData.countInfo.second);
+        setNameAndCount(actionData.getCurrentExerciseInfo().title, actionData.getCurrentActionItem().second);
 
         buildProgressBar();
         ivHelp.setOnClickListener(new InfoClickListener(this));
@@ -205,7 +205,7 @@ public class ActionFragment extends BaseActionFragment {
         btnBack.setOnClickListener(new BackClickListener(this));
         // The previous button is hidden on the first action, because stepping back from 0 would be
         // clamped to 0 anyway.
-        if (actionData.currentStep == 0) {
+        if (actionData.index == 0) {
             btnPre.setVisibility(View.INVISIBLE);
         } else {
             btnPre.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class ActionFragment extends BaseActionFragment {
         if (!isAdded()) {
             return;
         }
-        if (isLegacy) {
+        if (isTablet) {
             btnFinish.setBackground(getResources().getDrawable(R.drawable.bg_exercise_finish_new_btn));
             btnPause.setBackground(getResources().getDrawable(R.drawable.bg_exercise_finish_new_btn));
             tvTimes.setTextColor(getResources().getColor(R.color.colorAccentNew));
@@ -269,7 +269,6 @@ public class ActionFragment extends BaseActionFragment {
         // The return value is discarded here.
         actionData.getCurrentActionItem();
 
-        ThirtyDayUtils.setCurrentType(getActivity(), info.type);
         // Must run before startTimer so the first tick starts from cleared or seeked counters.
         resetCounters();
         handler.sendEmptyMessage(1);
@@ -305,9 +304,9 @@ public class ActionFragment extends BaseActionFragment {
         // In right-to-left layouts the number goes first and the text is right-aligned.
         if (LayoutDirectionUtils.isRtl(getContext())) {
             tvAlternation.setGravity(Gravity.RIGHT);
-            desc = actionData.countInfo.second / 2 + " x " + getString(R.string.td_each_side);
+            desc = actionData.getCurrentActionItem().second / 2 + " x " + getString(R.string.td_each_side);
         } else {
-            desc = getString(R.string.td_each_side) + " x " + actionData.countInfo.second / 2;
+            desc = getString(R.string.td_each_side) + " x " + actionData.getCurrentActionItem().second / 2;
         }
         tvAlternation.setText(desc);
     }
@@ -324,7 +323,7 @@ public class ActionFragment extends BaseActionFragment {
         tickCount = 0;
         stepCount = 0;
         isCounting = false;
-        actionData.lastTime = 0L;
+        actionData.savedSeconds = 0L;
     }
 
     /**
@@ -336,9 +335,9 @@ public class ActionFragment extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        int count = actionData.details.size();
+        int count = actionData.actionItems.size();
         progressBar.setMax(this.maxProgress * count);
-        progressBar.setProgress(this.maxProgress * actionData.currentStep);
+        progressBar.setProgress(this.maxProgress * actionData.index);
         int pWidth = (int) (getResources().getDisplayMetrics().widthPixels / (float) count);
 
         if (count <= 20) {
@@ -371,13 +370,13 @@ public class ActionFragment extends BaseActionFragment {
         AppPrefs.putInt(getActivity(), ThirtyDayUtils.getCurrentLastDayKey(getActivity()), ThirtyDayUtils.getDayPos(getActivity()));
         int did = ThirtyDayUtils.getDayPos(getActivity());
         int weekId = ThirtyDayUtils.getLevelPos(getActivity());
-        ArrayList<RangePair> details = actionData.details;
+        ArrayList<RangePair> details = actionData.actionItems;
         // Progress is currentStep × 100 / size with integer division: 3 of 7 gives 42. It is
         // skipped when the day or level is -1 or the list is empty; currentStep may equal size,
         // which gives 100.
-        if (details != null && weekId != -1 && did != -1 && details.size() > 0 && actionData.currentStep <= actionData.details.size()) {
+        if (details != null && weekId != -1 && did != -1 && details.size() > 0 && actionData.index <= actionData.actionItems.size()) {
             int i = details.size();
-            int progress = actionData.currentStep * 100 / i;
+            int progress = actionData.index * 100 / i;
             ThirtyDayUtils.saveExerciseProgress(getActivity(), weekId, did, progress);
         }
         Log.e("--progress--", AppPrefs.getString(getActivity(), "exercise_progress", ""));
@@ -428,7 +427,7 @@ public class ActionFragment extends BaseActionFragment {
             AppPrefs.putBoolean(getActivity(), "has_do_exercise", true);
             AppPrefs.putBoolean(getActivity(), "first_exercise", true);
         }
-        if (actionData.details.size() == 0) {
+        if (actionData.actionItems.size() == 0) {
             onExerciseFinished();
             return;
         }
@@ -444,24 +443,24 @@ public class ActionFragment extends BaseActionFragment {
 
         AppPrefs.addWorkoutDuringTmp(getActivity(), totalTime);
 
-        actionData.lastTime = 0;
+        actionData.savedSeconds = 0;
 
         status = 10;
 
         if (isNext) {
-            actionData.currentStep++;
+            actionData.index++;
         } else {
             // Stepping back is clamped at 0, never negative.
-            actionData.currentStep--;
-            if (actionData.currentStep < 0) {
-                actionData.currentStep = 0;
+            actionData.index--;
+            if (actionData.index < 0) {
+                actionData.index = 0;
             }
         }
         actionData.refreshTips(getActivity());
 
         // The result ad is preloaded when the last action becomes current, but only if the
         // fragment is still attached.
-        if (actionData.currentStep == actionData.details.size()-1) {
+        if (actionData.index == actionData.actionItems.size()-1) {
             if (!isAdded()) {
                 return;
             }
@@ -470,7 +469,7 @@ public class ActionFragment extends BaseActionFragment {
 
         // currentStep equal to size means the whole workout is done, so the finish record,
         // timestamps and events are saved once here.
-        if (actionData.currentStep == actionData.details.size()) {
+        if (actionData.index == actionData.actionItems.size()) {
             AppPrefs.putInt(getActivity(), "tag_category_last_pos", ThirtyDayUtils.getDefaultValue(getActivity()));
             AppPrefs.putInt(getActivity(), "tag_level_last_pos", ThirtyDayUtils.getLevelPos(getActivity()));
             AppPrefs.putLong(getActivity(), "last_exercise_time", System.currentTimeMillis());
@@ -483,7 +482,7 @@ public class ActionFragment extends BaseActionFragment {
                     ThirtyDayUtils.getDefaultValue(getActivity()),
                     ThirtyDayUtils.getLevelPos(getActivity()),
                     ThirtyDayUtils.getDayPos(getActivity()),
-                    actionData.getResult(getActivity()));
+                    actionData.getTimeStamp(getActivity()));
             ThirtyDayConfig.getInstance(getActivity()).markReady();
             Analytics.getInstance().speak(getActivity(), "", true);
         }
@@ -507,17 +506,17 @@ public class ActionFragment extends BaseActionFragment {
         isPaused = true;
 
         // At the end, the bar is not rescaled and keeps its last value.
-        if (actionData.currentStep != actionData.details.size()) {
-            int size = actionData.details.size();
+        if (actionData.index != actionData.actionItems.size()) {
+            int size = actionData.actionItems.size();
             progressBar.setMax(maxProgress * size);
-            progressBar.setProgress(actionData.currentStep * maxProgress);
+            progressBar.setProgress(actionData.index * maxProgress);
         }
         cancelTimer();
         handler.removeMessages(0);
         handler.removeMessages(1);
         if (listener != null) {
             // 通知动作结束
-            listener.onActionEvent(1, isNext);
+            listener.onStepAction(1, isNext);
         }
     }
 
@@ -639,7 +638,7 @@ public class ActionFragment extends BaseActionFragment {
      * @param slowly 慢速
      * @param isTranslate 未使用
      */
-    private void speak(String speakText, boolean slowly, boolean isTranslate) {
+    void speak(String speakText, boolean slowly, boolean isTranslate) {
         // Nothing is spoken for empty text, a disabled sound setting or coach tips that are off;
         // isSpeaking is set only when speech is actually sent.
         if (TextUtils.isEmpty(speakText)) {

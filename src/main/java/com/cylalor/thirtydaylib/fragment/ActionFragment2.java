@@ -36,7 +36,7 @@ import java.util.Timer;
 
 /**
  * Exercise screen fragment: shows one action's image, name and count, runs a one-second timer and
- * reports completion to the listener, advancing or stepping back through actionData.details.
+ * reports completion to the listener, advancing or stepping back through actionData.actionItems.
  */
 public class ActionFragment2 extends BaseActionFragment {
     private int imageWidth, imageHeight;
@@ -77,7 +77,7 @@ public class ActionFragment2 extends BaseActionFragment {
     private final int stateExplain = 11;
     boolean proMode = false;
     public final int maxValue = 100;
-    Handler handler = new ActionHandler(this);
+    Handler handler = new ExerciseUiHandler(this);
     private Runnable pendingRunnable;
     int retryCount = 0;
 
@@ -123,7 +123,7 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        legacyEnabled = FeatureFlags.isLegacyEnabled(getActivity());
+        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
         refreshUi();
         if (DebugUtilsKt.getDebugOpen(getActivity())
                 && actionData.isSecondsBased()) {
@@ -137,7 +137,7 @@ public class ActionFragment2 extends BaseActionFragment {
         videoButton.setOnClickListener(new VideoClickListener2(this));
         soundButton.setOnClickListener(new VoiceClickListener2(this));
         pauseButton.setOnClickListener(new PauseClickListener2(this));
-        showExerciseInfo(actionData.info.name, "" + actionData.item.time);
+        showExerciseInfo(actionData.getCurrentExerciseInfo().title, "" + actionData.getCurrentActionItem().second);
         buildProgressBar();
         // set tips listener
         infoButton.setOnClickListener(new ExplainClickListener(this));
@@ -189,7 +189,7 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        actionProgress.setMax(actionData.getCurrentActionItem().time);
+        actionProgress.setMax(actionData.getCurrentActionItem().second);
         actionProgress.setProgress(progress);
         // A Timer cannot be rescheduled after cancel, so a fresh one is created each time; the old
         // one is cancelled first to avoid two ticking tasks.
@@ -200,7 +200,7 @@ public class ActionFragment2 extends BaseActionFragment {
             timer = new Timer();
         }
         // First tick comes one second after start, then every second.
-        timer.schedule(new ActionTimerTask(this), 1000L, 1000L);
+        timer.schedule(new CountdownTask(this), 1000L, 1000L);
     }
 
     private void notifyFinished(boolean forward) {
@@ -210,9 +210,9 @@ public class ActionFragment2 extends BaseActionFragment {
         paused = true;
         // When index equals the list size the workout is done, so the per-action and overall bars
         // are left as they are.
-        if (actionData.index != actionData.details.size()) {
+        if (actionData.index != actionData.actionItems.size()) {
             actionProgress.setProgress(0);
-            int howMany = actionData.details.size();
+            int howMany = actionData.actionItems.size();
             // Each action spans 100 units; for 5 actions max is 500 and index 2 shows 200.
             progressBar.setMax(howMany * 100);
             progressBar.setProgress(actionData.index * 100);
@@ -220,8 +220,8 @@ public class ActionFragment2 extends BaseActionFragment {
         cancelTimer();
         handler.removeMessages(0);
         handler.removeMessages(1);
-        if (actionListener != null) {
-            actionListener.onActionEvent(1, forward);
+        if (listener != null) {
+            listener.onStepAction(1, forward);
         }
     }
 
@@ -267,7 +267,6 @@ public class ActionFragment2 extends BaseActionFragment {
         }
         TrainingSettings info = actionData.getCurrentExerciseInfo();
         actionData.getCurrentActionItem();
-        ThirtyDayUtils.readAssetText(getActivity(), info.type);
         resetState();
         handler.sendEmptyMessage(1);
         // Without a measured size the bitmap is not loaded yet; a transparent placeholder is shown
@@ -287,12 +286,12 @@ public class ActionFragment2 extends BaseActionFragment {
         }
         startTimer();
         countText.setVisibility(View.GONE);
-        ThirtyDayUtils.setTextOrBlank(infoText, actionData.getCurrentExerciseInfo().name);
+        ThirtyDayUtils.setTextOrBlank(infoText, actionData.getCurrentExerciseInfo().title);
         // Shows the full time twice, as "time/time" followed by a double quote.
         ThirtyDayUtils.setTextOrBlank(currTimeText,
-                        actionData.item.time +
+                        actionData.getCurrentActionItem().second +
                                 "/" +
-                                actionData.item.time +
+                                actionData.getCurrentActionItem().second +
                                 "\"");
         if (LayoutDirectionUtils.isRtl(getActivity())) {
             infoText.setGravity(Gravity.RIGHT);
@@ -303,7 +302,7 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        int howMany = actionData.details.size();
+        int howMany = actionData.actionItems.size();
         progressBar.setMax(howMany * 100);
         progressBar.setProgress(actionData.index * 100);
         // Screen width split evenly; the last segment takes the remainder so rounding leaves no
@@ -346,7 +345,7 @@ public class ActionFragment2 extends BaseActionFragment {
             Analytics.getInstance().speak(getActivity(),
                     toLowerSafe(getString(R.string.td_do_the_exercise)), false);
             Analytics.getInstance().speak(getActivity(),
-                    toLowerSafe("" + actionData.getCurrentActionItem().time), false);
+                    toLowerSafe("" + actionData.getCurrentActionItem().second), false);
             // get the workout time
             if (actionData.isSecondsBased()) {
                 Analytics.getInstance().speak(getActivity(),
@@ -354,12 +353,12 @@ public class ActionFragment2 extends BaseActionFragment {
             }
             // get the name
             Analytics.getInstance().speak(getActivity(),
-                    toLowerSafe(actionData.getCurrentExerciseInfo().name), false, listener);
+                    toLowerSafe(actionData.getCurrentExerciseInfo().title), false, listener);
             // Each-side count is halved with integer division, so 15 is spoken as 7.
-            if (!actionData.isSecondsBased() && actionData.getCurrentExerciseInfo().eachSide) {
+            if (!actionData.isSecondsBased() && actionData.getCurrentExerciseInfo().enabled) {
                 // each side time
                 Analytics.getInstance().speak(getActivity(),
-                        toLowerSafe("" + actionData.getCurrentActionItem().time / 2), false);
+                        toLowerSafe("" + actionData.getCurrentActionItem().second / 2), false);
                 //each side
                 Analytics.getInstance().speak(getActivity(),
                         toLowerSafe(getString(R.string.td_each_side)), false, listener);
@@ -405,7 +404,7 @@ public class ActionFragment2 extends BaseActionFragment {
             return;
         }
         SoundSettingsDialog dialog = new SoundSettingsDialog(getActivity());
-        dialog.setCallback(new SoundDialogCallback(this));
+        dialog.setCallback(new DialogDismissListener(this));
         dialog.show();
         // Only moves to stateExplain from stateNext so a dialog does not override another explain
         // state.
@@ -428,7 +427,7 @@ public class ActionFragment2 extends BaseActionFragment {
         speaking = 0;
         progress = 0;
         reversed = false;
-        actionData.elapsed = 0;
+        actionData.savedSeconds = 0;
     }
 
     private void saveProgress() {
@@ -440,10 +439,10 @@ public class ActionFragment2 extends BaseActionFragment {
         int currLit = ThirtyDayUtils.getLevelPos(getActivity());
         // Progress is stored only when level and day are known (not -1) and the list is non-empty,
         // which also avoids dividing by zero.
-        if (actionData.details != null && currLit != -1 && currentDay != -1
-                && actionData.details.size() > 0) {
-            if (actionData.index <= actionData.details.size()) {
-                int actionCount = actionData.details.size();
+        if (actionData.actionItems != null && currLit != -1 && currentDay != -1
+                && actionData.actionItems.size() > 0) {
+            if (actionData.index <= actionData.actionItems.size()) {
+                int actionCount = actionData.actionItems.size();
                 // Percent of actions done; index 3 of 12 gives 25.
                 int progress = (actionData.index * 100) / actionCount;
                 ThirtyDayUtils.saveExerciseProgress(getActivity(), currLit, currentDay, progress);
@@ -474,7 +473,7 @@ public class ActionFragment2 extends BaseActionFragment {
             AppPrefs.putBoolean(getActivity(), "first_exercise", true);
         }
         // An empty list ends the workout at once without touching index.
-        if (actionData.details.size() == 0) {
+        if (actionData.actionItems.size() == 0) {
             finishStep();
             return;
         }
@@ -484,7 +483,7 @@ public class ActionFragment2 extends BaseActionFragment {
         long interval = seconds * 1000;
 
         AppPrefs.addWorkoutDuringTmp(getActivity(), interval);
-        actionData.elapsed = 0;
+        actionData.savedSeconds = 0;
         state = stateNext;
         if (savedTips) {
             actionData.index++;
@@ -497,14 +496,14 @@ public class ActionFragment2 extends BaseActionFragment {
         }
         actionData.refreshTips(getActivity());
         /* Prepare the ad before the last exercise */
-        if (actionData.index == actionData.details.size() - 1) {
+        if (actionData.index == actionData.actionItems.size() - 1) {
             if (!isAdded()) {
                 return;
             }
             ResultAdManager.getInstance().loadAd(getActivity());
         }
         // When it's last index then complete
-        if (actionData.index == actionData.details.size()) {
+        if (actionData.index == actionData.actionItems.size()) {
             AppPrefs.putInt(getActivity(), "tag_category_last_pos",
                             ThirtyDayUtils.getDefaultValue(getActivity()));
             AppPrefs.putInt(getActivity(), "tag_level_last_pos",
@@ -522,7 +521,7 @@ public class ActionFragment2 extends BaseActionFragment {
                             ThirtyDayUtils.getDefaultValue(getActivity()),
                             ThirtyDayUtils.getLevelPos(getActivity()),
                             ThirtyDayUtils.getDayPos(getActivity()),
-                            actionData.getTotalTime(getActivity())
+                            actionData.getTimeStamp(getActivity())
             );
             ThirtyDayConfig.getInstance(getActivity()).markReady();
             // Empty text with the flag true is sent to the speech engine on completion.
@@ -558,7 +557,7 @@ public class ActionFragment2 extends BaseActionFragment {
     }
 
     final void speakText(String text, boolean softMode, boolean criticalSpeak) {
-        // Speech needs non-empty text, action data, coach tips enabled and actionData.canSpeak();
+        // Speech needs non-empty text, action data, coach tips enabled and actionData.isCoachTipOn();
         // any failing check drops the text silently.
         if (TextUtils.isEmpty(text)) {
             return;
@@ -569,7 +568,7 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!AppPrefs.isCoachTipEnabled(getActivity())) {
             return;
         }
-        boolean canPlay = actionData.canSpeak();
+        boolean canPlay = actionData.isCoachTipOn();
         if (!canPlay) {
             return;
         }

@@ -21,7 +21,7 @@ class ActionFrameHandler extends Handler {
    public void handleMessage(Message msg) {
       if(this.fragment.isAdded()) {
          if(msg.what == 0 && !this.fragment.finished) {
-            if(this.fragment.status != 11) {
+            if(this.fragment.addedSeconds != 11) {
                if(this.fragment.countdownView != null) {
                   this.fragment.countdownView.invalidate();
                }
@@ -37,14 +37,14 @@ class ActionFrameHandler extends Handler {
             this.fragment.skipRest();
          } else if(msg.what == 1 && !this.fragment.finished) {
             try {
-               if(this.fragment.status != 11) {
+               if(this.fragment.addedSeconds != 11) {
                   // The frame index wraps to 0 after the last frame so the animation loops.
-                  if(this.fragment.frameIndex > this.fragment.actionData.getCurrentDetail().getItemCount() - 1) {
-                     this.fragment.frameIndex = 0;
+                  if(this.fragment.elapsedSeconds > this.fragment.actionData.getCurrentDetail().getItemCount() - 1) {
+                     this.fragment.elapsedSeconds = 0;
                   }
 
                   try {
-                     Bitmap bitmap = this.fragment.actionData.getActionBitmap(this.fragment.getActivity(), this.fragment.frameIndex);
+                     Bitmap bitmap = this.fragment.actionData.getActionBitmap(this.fragment.getActivity(), this.fragment.elapsedSeconds);
                      if(bitmap != null && !bitmap.isRecycled()) {
                         this.fragment.exerciseImage.setImageBitmap(bitmap);
                      }
@@ -56,17 +56,17 @@ class ActionFrameHandler extends Handler {
                }
 
                ExerciseList detail = this.fragment.actionData.getCurrentDetail();
-               if(detail != null && detail.items != null && this.fragment.frameIndex < detail.items.size()) {
+               if(detail != null && detail.items != null && this.fragment.elapsedSeconds < detail.items.size()) {
                   // The next frame is scheduled even when status is 11. Only the frame advance is
                   // frozen.
-                  this.fragment.handler.sendEmptyMessageDelayed(1, detail.items.get(this.fragment.frameIndex).getCount());
+                  this.fragment.handler.sendEmptyMessageDelayed(1, detail.items.get(this.fragment.elapsedSeconds).getCount());
                }
 
                // While status is 11, the index stays put, so the same frame keeps being
                // rescheduled.
-               if(this.fragment.status != 11) {
+               if(this.fragment.addedSeconds != 11) {
                   RestFragment target = this.fragment;
-                  ++target.frameIndex;
+                  ++target.elapsedSeconds;
                   return;
                }
             } catch (Exception e) {

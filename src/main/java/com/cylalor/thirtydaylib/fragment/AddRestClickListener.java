@@ -24,11 +24,11 @@ class AddRestClickListener implements View.OnClickListener {
          target = this.fragment;
          target.tipSeconds += 20;
          this.fragment.countdownView.setSpeed(this.fragment.tipSeconds);
-         this.fragment.countdownView.updateProgress(this.fragment.tipSeconds - this.fragment.restSeconds);
+         this.fragment.countdownView.startFrom(this.fragment.tipSeconds - this.fragment.restSeconds);
          // The action data is checked only for logging. The time change above happens either way.
          if(this.fragment.hasActionData()) {
-            AnalyticsHub.logEvent(this.fragment.getActivity(), "点击增加休息时间按钮", this.fragment.actionData.getCurrentActionItem().actionId + "");
-            EventLogger.logAddRestTime(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
+            AnalyticsHub.logEvent(this.fragment.getActivity(), "点击增加休息时间按钮", this.fragment.actionData.getCurrentActionItem().first + "");
+            EventLogger.logExerciseAddRestTime(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.index);
          }
 
       }

@@ -33,7 +33,7 @@ public abstract class BaseActionFragment extends BaseFragment {
             Object[] state = {this, joinPoint};
             // The rigger runs field setup through the closure, so returning here keeps
             // initBaseFields from running twice.
-            rigger.a(new BaseActionFragmentInitClosure(state).linkClosureAndJoinPoint(69648));
+            rigger.a(new InitAdvice(state).linkClosureAndJoinPoint(69648));
             return;
         }
         initBaseFields(this, joinPoint);
@@ -63,7 +63,7 @@ public abstract class BaseActionFragment extends BaseFragment {
             Object[] state = {this, joinPoint};
             // The rigger drives destruction through the closure, which reaches performDestroy;
             // returning avoids releasing the player twice.
-            rigger.e(new BaseActionFragmentDestroyClosure(state).linkClosureAndJoinPoint(69648));
+            rigger.e(new StartAdvice(state).linkClosureAndJoinPoint(69648));
             return;
         }
         performDestroy(this, joinPoint);
@@ -100,7 +100,7 @@ public abstract class BaseActionFragment extends BaseFragment {
     protected boolean hasActionData() {
         // Every field openExerciseInfo and the subclasses read is checked here, so callers can
         // dereference them after one true result.
-        return isAdded() && actionData != null && actionData.actionList != null && actionData.getActionItem() != null && actionData.getExerciseInfo() != null;
+        return isAdded() && actionData != null && actionData.actionItems != null && actionData.getCurrentActionItem() != null && actionData.getCurrentExerciseInfo() != null;
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class BaseActionFragment extends BaseFragment {
             return 0;
         } else if (this instanceof RestFragment) {
             return 2;
-        } else if (this instanceof ActionFragment2) {
+        } else if (this instanceof ActionFragment || this instanceof ActionFragment2) {
             return 1;
         }
         return 0;
@@ -123,10 +123,10 @@ public abstract class BaseActionFragment extends BaseFragment {
             return;
         }
         Intent intent = new Intent(getActivity(), ExerciseInfoActivity.class);
-        intent.putExtra("data", actionData.getActionItem());
+        intent.putExtra("data", actionData.getCurrentActionItem());
         intent.putExtra("from", fragmentType());
-        intent.putExtra("size", actionData.actionList.size());
-        intent.putExtra("index", actionData.currentIndex);
+        intent.putExtra("size", actionData.actionItems.size());
+        intent.putExtra("index", actionData.index);
         intent.putExtra("show_video", showAnim);
         // Request code 100 is what the hosting activity sees in its result callback.
         getActivity().startActivityForResult(intent, 100);

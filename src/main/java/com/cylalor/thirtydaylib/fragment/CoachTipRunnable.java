@@ -22,6 +22,6 @@ class CoachTipRunnable implements Runnable {
             return;
         }
         // 播放教练提示
-        callback.fragment.speakCoachTip(callback.fragment.actionData.nextName, false, true);
+        callback.fragment.speakCoachTip(callback.fragment.actionData.nameText, false, true);
     }
 }

@@ -27,6 +27,6 @@ class CoachTipRunnable2 implements Runnable {
             return;
         }
 
-        holder.owner.fragment.speakCoachTip(holder.owner.fragment.actionData.coachTip, false, true);
+        holder.owner.fragment.speakCoachTip(holder.owner.fragment.actionData.nameText, false, true);
     }
 }

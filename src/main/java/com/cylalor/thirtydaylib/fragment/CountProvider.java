@@ -5,7 +5,7 @@ import com.cylalor.thirtydaylib.views.CountdownView;
 /**
  * Feeds the countdown view the fragment's remaining seconds.
  */
-class CountProvider implements CountdownView.CountSource {
+class CountProvider implements CountdownView.CountProvider {
     final ReadyFragment fragment;
 
     CountProvider(final ReadyFragment fragment) {

@@ -33,7 +33,7 @@ class CountdownTask extends TimerTask {
             }
 
             // Stops counting once progress passes the action length or while the action is paused.
-            if (fragment.progress > fragment.actionData.getTiming().seconds || fragment.paused)
+            if (fragment.progress > fragment.actionData.getCurrentActionItem().second || fragment.paused)
                 return;
 
             if (!fragment.hasActionData()) {
@@ -46,15 +46,15 @@ class CountdownTask extends TimerTask {
 
             fragment.elapsed += 1;
             fragment.setCurrentIndex(fragment.elapsed);
-            fragment.actionData.lastElapsed = fragment.elapsed;
+            fragment.actionData.savedSeconds = fragment.elapsed;
 
             if (fragment.timed) {
-                if (fragment.progress <= fragment.actionData.getTiming().seconds) {
+                if (fragment.progress <= fragment.actionData.getCurrentActionItem().second) {
                     fragment.progress += 1;
 
                     // Progress reaching seconds+1 means the time is up: the timer stops and
                     // message 2 moves to the next action.
-                    if (fragment.progress == fragment.actionData.getTiming().seconds + 1) {
+                    if (fragment.progress == fragment.actionData.getCurrentActionItem().second + 1) {
                         fragment.cancelTimer();
                         fragment.reversed = true;
                         fragment.handler.sendEmptyMessage(2);
@@ -64,11 +64,11 @@ class CountdownTask extends TimerTask {
                     }
                 }
 
-                int secs = fragment.actionData.getTiming().seconds;
+                int secs = fragment.actionData.getCurrentActionItem().second;
 
                 // Half-time announcement only for actions longer than 15 s, e.g. 30 s speaks at
                 // progress 15. Integer division means 31 s also speaks at 15.
-                if (fragment.progress == secs / 2 && secs > 15 && fragment.actionData.hasTts() && !Analytics.getInstance().isMuted(fragment.getActivity())) {
+                if (fragment.progress == secs / 2 && secs > 15 && fragment.actionData.isCoachTipOn() && !Analytics.getInstance().isMuted(fragment.getActivity())) {
                     fragment.ttsActive = true;
 
                     Analytics.getInstance().speak(fragment.getActivity(),
@@ -100,7 +100,7 @@ class CountdownTask extends TimerTask {
                 if (fragment.proMode) {
                     // For untimed actions in pro mode, the delayed speech fires once, at 14 s
                     // elapsed.
-                    if (fragment.elapsed == 14 && fragment.actionData.hasTts()) {
+                    if (fragment.elapsed == 14 && fragment.actionData.isCoachTipOn()) {
                         fragment.speakWithDelay(true);
                     }
                 }

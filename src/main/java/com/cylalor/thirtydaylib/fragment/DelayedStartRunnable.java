@@ -3,7 +3,7 @@ package com.cylalor.thirtydaylib.fragment;
 import android.text.TextUtils;
 
 /**
- * Speaks the action's TTS text after a delay, passing the given flag to speakNext. Empty text says
+ * Speaks the action's TTS text after a delay, passing the given flag to speakText. Empty text says
  * nothing.
  */
 class DelayedStartRunnable implements Runnable {
@@ -23,12 +23,12 @@ class DelayedStartRunnable implements Runnable {
                 return;
             }
 
-            if (!fragment.actionData.hasTts()) {
+            if (!fragment.actionData.isCoachTipOn()) {
                 return;
             }
 
-            if (!TextUtils.isEmpty(fragment.actionData.ttsText)) {
-                fragment.speakNext(fragment.actionData.ttsText, enabled, false);
+            if (!TextUtils.isEmpty(fragment.actionData.nameText)) {
+                fragment.speakText(fragment.actionData.nameText, enabled, false);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ class DescriptionUpdater implements Runnable {
         // countText.
         if (fragment.infoText.getLineCount() > 2) {
             // A hidden tip gives an empty hint, so countText is shown but blank.
-            String hintString = fragment.actionData.isTipHidden() ? "" : "<font color= '#0086ff'>&nbsp;<small>x</small> " + hint + "</font>";
+            String hintString = fragment.actionData.isSecondsBased() ? "" : "<font color= '#0086ff'>&nbsp;<small>x</small> " + hint + "</font>";
             fragment.infoText.setText(summary);
             fragment.infoText.setMaxLines(2);
             fragment.countText.setText(Html.fromHtml(hintString));

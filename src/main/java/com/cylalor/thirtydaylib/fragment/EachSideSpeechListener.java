@@ -32,10 +32,10 @@ class EachSideSpeechListener implements OnTextListener {
             return;
         }
 
-        final String speakName = fragment.actionData.getTip().name;
-        if (!fragment.actionData.getTip().enabled && TextUtils.equals(text, fragment.toLowerSafe(speakName))) {
+        final String speakName = fragment.actionData.getCurrentExerciseInfo().title;
+        if (!fragment.actionData.getCurrentExerciseInfo().enabled && TextUtils.equals(text, fragment.toLowerSafe(speakName))) {
             fragment.ttsActive = false;
-        } else if (fragment.actionData.getTip().enabled && TextUtils.equals(text, fragment.toLowerSafe(fragment.getString(R.string.td_each_side)))) {
+        } else if (fragment.actionData.getCurrentExerciseInfo().enabled && TextUtils.equals(text, fragment.toLowerSafe(fragment.getString(R.string.td_each_side)))) {
             fragment.ttsActive = false;
         }
 

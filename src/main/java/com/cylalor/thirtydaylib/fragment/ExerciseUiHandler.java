@@ -40,10 +40,10 @@ class ExerciseUiHandler extends Handler {
 
                 fragment.actionProgress.setProgress(fragment.progress);
 
-                if (fragment.actionData.getTiming() != null) {
+                if (fragment.actionData.getCurrentActionItem() != null) {
 
                     final int progress = fragment.progress;
-                    final int seconds = fragment.actionData.timing.seconds;
+                    final int seconds = fragment.actionData.getCurrentActionItem().second;
 
                     // Shows the remaining time as "remaining/total", e.g. progress 10 of 30 gives
                     // 20/30".
@@ -63,12 +63,12 @@ class ExerciseUiHandler extends Handler {
                 if (!fragment.paused) {
 
                     // The frame index wraps to 0 past the last frame, so the animation loops.
-                    if (fragment.speaking > fragment.actionData.getExerciseList().getItemCount() - 1) {
+                    if (fragment.speaking > fragment.actionData.getCurrentDetail().getItemCount() - 1) {
                         fragment.speaking = 0;
                     }
 
                     try {
-                        Bitmap bitmap = fragment.actionData.getBitmap(fragment.getActivity(), fragment.speaking);
+                        Bitmap bitmap = fragment.actionData.getActionBitmap(fragment.getActivity(), fragment.speaking);
 
                         if (bitmap != null && !bitmap.isRecycled()) {
                             fragment.exerciseImage.setImageBitmap(bitmap);
@@ -80,7 +80,7 @@ class ExerciseUiHandler extends Handler {
                     }
                 }
 
-                ExerciseList exerciseList = fragment.actionData.getExerciseList();
+                ExerciseList exerciseList = fragment.actionData.getCurrentDetail();
 
 
                 if (exerciseList != null && exerciseList.items != null && fragment.speaking < exerciseList.items.size()) {

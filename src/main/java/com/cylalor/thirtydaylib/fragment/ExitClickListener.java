@@ -12,8 +12,8 @@ class ExitClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       try {
-         // Status 11 is set before opening the info screen so the timers freeze first.
-         this.fragment.status = 11;
+         // addedSeconds 11 is set before opening the info screen so the timers freeze first.
+         this.fragment.addedSeconds = 11;
          this.fragment.openExerciseInfoDefault();
          this.fragment.onActionPause();
       } catch (Exception e) {

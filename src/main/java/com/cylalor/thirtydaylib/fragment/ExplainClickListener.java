@@ -28,7 +28,7 @@ class ExplainClickListener implements View.OnClickListener {
                         ThirtyDayUtils.getLevelPos(owner.getActivity()),
                         ThirtyDayUtils.getDayPos(owner.getActivity())
                 ),
-                owner.actionData.exerciseIndex
+                owner.actionData.index
         );
         AnalyticsTracker.sendEvent(owner.getActivity(),
                 "运动界面", "点击说明", "");

@@ -28,10 +28,10 @@ final class ExplainClickListener2 implements View.OnClickListener {
             .getWorkoutLabel(fragment.getActivity(), ThirtyDayUtils.getLevelPos(fragment.getActivity()),
                     ThirtyDayUtils.getDayPos(fragment.getActivity()));
 
-    EventLogger.sendInfoClick(fragment.getActivity(), workout, this.fragment.actionData.index);
+    EventLogger.logClickInfo(fragment.getActivity(), workout, this.fragment.actionData.index);
     AnalyticsTracker.sendEvent(fragment.getActivity(), "运动界面", "点击说明",
             "");
-    AnalyticsHub.logEvent(fragment.getActivity(), "运动界面-点击说明");
+    AnalyticsHub.logClick(fragment.getActivity(), "运动界面-点击说明");
     fragment.readyState = 11;
     fragment.openExerciseInfoDefault();
     // Pause runs after the explanation opens so pending handler work is dropped while it shows.

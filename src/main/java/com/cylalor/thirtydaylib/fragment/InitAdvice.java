@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * AspectJ around-closure. state[0] is the fragment and state[1] is the join point passed to
- * initBody.
+ * initBaseFields.
  */
 public class InitAdvice extends AroundClosure {
     public InitAdvice(Object[] objects) {
@@ -15,7 +15,7 @@ public class InitAdvice extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         Object[] state = this.state;
-        BaseActionFragment.initBody((BaseActionFragment) state[0], (JoinPoint) state[1]);
+        BaseActionFragment.initBaseFields((BaseActionFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

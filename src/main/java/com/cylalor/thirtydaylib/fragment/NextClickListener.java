@@ -21,7 +21,7 @@ class NextClickListener implements View.OnClickListener {
       if(this.fragment.isAdded()) {
          Analytics.getInstance().speak(this.fragment.getActivity(), " ", true);
          AnalyticsTracker.sendEvent(this.fragment.getActivity(), "运动界面", "下一个动作", "");
-         AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-下一个动作");
+         AnalyticsHub.logClick(this.fragment.getActivity(), "运动界面-下一个动作");
       }
    }
 }

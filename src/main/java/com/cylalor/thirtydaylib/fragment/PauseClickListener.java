@@ -18,12 +18,12 @@ class PauseClickListener implements View.OnClickListener {
    public void onClick(View view) {
       if(this.fragment.isAdded()) {
          AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActions页面", "运动页面暂停", "");
-         AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动页面暂停");
+         AnalyticsHub.logClick(this.fragment.getActivity(), "DoActionActivity-运动页面暂停");
          BaseActionFragment baseFragment = this.fragment;
          LWDoActionActivity.ExerciseState state = baseFragment.actionData;
          // The pause screen is started for result with request code 100, which the fragment's
          // result handling must match.
-         PauseActivity.start(baseFragment, 100, state.actionList, state.exerciseId);
+         PauseActivity.start(baseFragment, 100, state.actionItems, state.index);
       }
    }
 }

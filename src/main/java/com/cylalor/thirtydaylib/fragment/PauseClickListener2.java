@@ -25,7 +25,7 @@ class PauseClickListener2 implements View.OnClickListener {
         AnalyticsTracker.sendEvent(owner.getActivity(),
                 "DoActions页面", "运动页面暂停", "");
         AnalyticsHub.logClick(owner.getActivity(), "DoActionActivity-运动页面暂停");
-        PauseActivity.start(owner, 100, owner.actionData.exerciseItems,
-                owner.actionData.exerciseIndex);
+        PauseActivity.start(owner, 100, owner.actionData.actionItems,
+                owner.actionData.index);
     }
 }

@@ -22,7 +22,7 @@ class PreviousClickListener implements View.OnClickListener {
          // Speaking a single space cuts off any prompt still playing.
          Analytics.getInstance().speak(this.fragment.getActivity(), " ", true);
          AnalyticsTracker.sendEvent(this.fragment.getActivity(), "运动界面", "上一个动作", "");
-         AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-上一个动作");
+         AnalyticsHub.logClick(this.fragment.getActivity(), "运动界面-上一个动作");
       }
    }
 }

@@ -14,6 +14,6 @@ final class ProgressTextRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.fragment.tvDebug.setText(this.fragment.actionData.nextTip + ">>" + this.position);
+    this.fragment.tvDebug.setText(this.fragment.actionData.nameText + ">>" + this.position);
   }
 }

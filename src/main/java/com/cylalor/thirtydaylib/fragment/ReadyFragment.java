@@ -26,11 +26,11 @@ import java.util.Timer;
 
 /**
  * Countdown screen shown before an exercise; counts down 10 or 30 seconds depending on
- * actionData.isShortReady().
+ * actionData.isAtStart().
  */
 public class ReadyFragment extends BaseActionFragment {
     private Timer timer;
-    private CountdownView countdownView;
+    CountdownView countdownView;
     private long startTime;
     private LinearLayout countdownLayout;
     ImageView exerciseImage;
@@ -76,7 +76,7 @@ public class ReadyFragment extends BaseActionFragment {
     String exerciseName;
 
 
-    Handler handler = new ReadyHandler(this);
+    Handler handler = new AnimationHandler(this);
 
 
     @Override
@@ -88,19 +88,19 @@ public class ReadyFragment extends BaseActionFragment {
     @Override
     public void initViews() {
 
-        countdownLayout = (LinearLayout) findViewById(R.id.ly_countdown);
-        exerciseImage = (ImageView) findViewById(R.id.iv_exercise);
+        countdownLayout = (LinearLayout) findViewByIdSafe(R.id.ly_countdown);
+        exerciseImage = (ImageView) findViewByIdSafe(R.id.iv_exercise);
 
-        restStepName = (TextView) findViewById(R.id.tv_rest_step_name);
+        restStepName = (TextView) findViewByIdSafe(R.id.tv_rest_step_name);
 
-        skipButton = (TextView) findViewById(R.id.btn_skip);
+        skipButton = (TextView) findViewByIdSafe(R.id.btn_skip);
 
-        progressBar = (ProgressBar) findViewById(R.id.td_progress);
-        progressBgLayout = (LinearLayout) findViewById(R.id.td_progress_bg_layout);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        infoButton = (ImageView) findViewById(R.id.iv_info);
-        soundButton = (ImageView) findViewById(R.id.btn_sound);
-        videoButton = (ImageView) findViewById(R.id.btn_video);
+        progressBar = (ProgressBar) findViewByIdSafe(R.id.td_progress);
+        progressBgLayout = (LinearLayout) findViewByIdSafe(R.id.td_progress_bg_layout);
+        backButton = (ImageButton) findViewByIdSafe(R.id.btn_back);
+        infoButton = (ImageView) findViewByIdSafe(R.id.iv_info);
+        soundButton = (ImageView) findViewByIdSafe(R.id.btn_sound);
+        videoButton = (ImageView) findViewByIdSafe(R.id.btn_video);
 
     }
 
@@ -123,7 +123,7 @@ public class ReadyFragment extends BaseActionFragment {
         // further down, so a later initData() starts it again unless resumeCountdown() ran in
         // between.
         if (!started) {
-            if (actionData.isShortReady()) {
+            if (actionData.isAtStart()) {
                 countdownSeconds = 10;
             } else {
                 countdownSeconds = 30;
@@ -134,14 +134,14 @@ public class ReadyFragment extends BaseActionFragment {
 
         // countdownTime is the full length, countdownSeconds the remaining part; both pick 10 or
         // 30 from the same flag.
-        if (actionData.isShortReady()) {
+        if (actionData.isAtStart()) {
             countdownTime = 10;
         } else {
             countdownTime = 30;
         }
 
         // 没有视频时，隐藏按钮
-        if (TextUtils.isEmpty(actionData.getVideoUrl(getActivity()))) {
+        if (TextUtils.isEmpty(actionData.getActionName(getActivity()))) {
             videoButton.setVisibility(View.GONE);
         } else {
             videoButton.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class ReadyFragment extends BaseActionFragment {
         startTimer();
 
 
-        this.exerciseName = actionData.getCurrentAction().name;
+        this.exerciseName = actionData.getCurrentExerciseInfo().title;
 
         ThirtyDayUtils.setTextOrBlank(restStepName, exerciseName);
 
@@ -243,9 +243,9 @@ public class ReadyFragment extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        int total = actionData.actionList.size();
+        int total = actionData.actionItems.size();
         progressBar.setMax(total * 100);
-        progressBar.setProgress(100 * actionData.currentIndex);
+        progressBar.setProgress(100 * actionData.index);
         float itemWidth = (float) getResources().getDisplayMetrics().widthPixels / (float) total;
         // Up to 20 segments are drawn; above that only a plain background color is set.
         if (total <= 20) {
@@ -253,7 +253,7 @@ public class ReadyFragment extends BaseActionFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.td_item_progress_bg, null);
                 if (i == 0) {
                     view.setLayoutParams(new ViewGroup.LayoutParams((int) itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-                    view.findViewById(R.id.td_divide_line).setVisibility(View.GONE);
+                    view.findViewByIdSafe(R.id.td_divide_line).setVisibility(View.GONE);
                 } else if (i == total - 1) {
                     // the last item takes the remaining width
                     view.setLayoutParams(new ViewGroup.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels - (total - 1) * (int) itemWidth), ViewGroup.LayoutParams.MATCH_PARENT));
@@ -350,9 +350,9 @@ public class ReadyFragment extends BaseActionFragment {
         handler.removeMessages(1);
         cancelTimer();
         if (listener != null) {
-            listener.switchTo(0);
+            listener.onStepChanged(0);
         }
-        actionData.inReadyStage = false;
+        actionData.isResumed = false;
     }
 
     /**

@@ -31,10 +31,10 @@ class ReadyTtsListener implements OnTextListener {
             return;
         }
         // Once the exercise name (or "each side") has been spoken, queue the coach tips
-        if ((!owner.fragment.actionData.getCurrentExerciseInfo().perSide && TextUtils
+        if ((!owner.fragment.actionData.getCurrentExerciseInfo().enabled && TextUtils
                 .equals(str, owner.fragment.toLowerSafe(owner.fragment.exerciseName)))
                 ||
-                (owner.fragment.actionData.getCurrentExerciseInfo().perSide && TextUtils
+                (owner.fragment.actionData.getCurrentExerciseInfo().enabled && TextUtils
                         .equals(str,
                                 owner.fragment.toLowerSafe(owner.fragment.getString(R.string.td_each_side))))) {
             owner.fragment.speaking = false;
@@ -58,7 +58,7 @@ class ReadyTtsListener implements OnTextListener {
         // After the rest text is spoken, a single space is spoken to flush the queue without
         // adding audible words.
         if (TextUtils.equals(str, owner.fragment
-                .toLowerSafe(owner.fragment.actionData.restText))) {
+                .toLowerSafe(owner.fragment.actionData.nameText))) {
             owner.fragment.speaking = false;
             Analytics.getInstance().speak(owner.fragment.getActivity(), " ", false,
                     null);

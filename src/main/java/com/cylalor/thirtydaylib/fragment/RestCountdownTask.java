@@ -27,7 +27,7 @@ class RestCountdownTask extends TimerTask {
          }
 
          if(this.fragment.restSeconds != 0 && !this.fragment.finished) {
-            if(this.fragment.status == 11) {
+            if(this.fragment.addedSeconds == 11) {
                return;
             }
 

@@ -123,12 +123,12 @@ public class RestFragment extends BaseActionFragment {
         }
 
         // currentIndex points at the upcoming action, so the finished one is one position back.
-        int pos = actionData.currentIndex - 1;
-        if (pos < 0 || pos >= actionData.actionList.size()) {
+        int pos = actionData.index - 1;
+        if (pos < 0 || pos >= actionData.actionItems.size()) {
             return;
         }
 
-        RangePair pair = actionData.actionList.get(pos);
+        RangePair pair = actionData.actionItems.get(pos);
         if (pair != null) {
             GuideTipItem item = GuideTipsManager.getInstance(getActivity()).exerciseTips.get(pair.first);
             if (item != null && item.needsShortRest()) {
@@ -140,7 +140,7 @@ public class RestFragment extends BaseActionFragment {
     }
 
     private void applyDarkStyle() {
-        if (darkTheme) {
+        if (isTablet) {
             skipButton.setTextColor(getResources().getColor(R.color.td_white));
             progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_white));
             addTimeView.setBackground(getResources().getDrawable(R.drawable.bg_btn_add_rest_time_new_ripple));
@@ -163,11 +163,11 @@ public class RestFragment extends BaseActionFragment {
             return;
         }
 
-        int size = actionData.actionList.size();
+        int size = actionData.actionItems.size();
         // Scaling by 100 gives whole-number room for finer progress; for example 12 actions at
         // index 3 gives 300 of 1200.
         progressBar.setMax(size * 100);
-        progressBar.setProgress(actionData.currentIndex * 100);
+        progressBar.setProgress(actionData.index * 100);
 
         // Integer truncation leaves leftover pixels; the last segment absorbs them. Example: 1080
         // px over 7 gives 154, so the last is 1080 - 924 = 156.
@@ -199,20 +199,20 @@ public class RestFragment extends BaseActionFragment {
                 return;
             }
             if (!Analytics.getInstance().isMuted(getActivity())) {
-                NextActionSpeakListener speakListener = new NextActionSpeakListener(this);
+                TtsCallback speakListener = new TtsCallback(this);
                 speaking = true;
                 // Set before the speech calls so the listener can read the name while speaking.
-                nextActionName = actionData.exerciseInfo.name;
+                nextActionName = actionData.getCurrentExerciseInfo().title;
                 Analytics.getInstance().speak(getActivity(), toLowerSafe(getString(R.string.td_the_next)), false);
-                Analytics.getInstance().speak(getActivity(), toLowerSafe("" + actionData.getActionItem().time), false);
-                if (actionData.isTimed()) {
+                Analytics.getInstance().speak(getActivity(), toLowerSafe("" + actionData.getCurrentActionItem().second), false);
+                if (actionData.isSecondsBased()) {
                     Analytics.getInstance().speak(getActivity(), toLowerSafe(getString(R.string.td_seconds)), false);
                 }
-                Analytics.getInstance().speak(getActivity(), toLowerSafe(actionData.getExerciseInfo().name), false, speakListener);
-                if (!actionData.isTimed() && actionData.getExerciseInfo().alternation) {
+                Analytics.getInstance().speak(getActivity(), toLowerSafe(actionData.getCurrentExerciseInfo().title), false, speakListener);
+                if (!actionData.isSecondsBased() && actionData.getCurrentExerciseInfo().enabled) {
                     // Alternating exercises count both sides, so half is spoken per side; for
                     // example 20 becomes 10.
-                    Analytics.getInstance().speak(getActivity(), toLowerSafe("" + actionData.getActionItem().time / 2), false);
+                    Analytics.getInstance().speak(getActivity(), toLowerSafe("" + actionData.getCurrentActionItem().second / 2), false);
                     Analytics.getInstance().speak(getActivity(), toLowerSafe(getString(R.string.td_each_side)), false, speakListener);
                 }
             }
@@ -264,9 +264,9 @@ public class RestFragment extends BaseActionFragment {
             return;
         }
         // The legacy flag chooses both the layout and the dark colours, so the two always agree.
-        darkTheme = FeatureFlags.isLegacyEnabled(getActivity());
+        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
         try {
-            if (!darkTheme) {
+            if (!isTablet) {
                 countdownLayout.setBackgroundResource(R.drawable.bg_exercise_rest);
             }
         } catch (OutOfMemoryError e) {
@@ -278,14 +278,14 @@ public class RestFragment extends BaseActionFragment {
         // After an added-time event the extended restSeconds is kept and preload is not started
         // again; the flag is cleared further down.
         if (!restAddedFlag) {
-            if (actionData.isShortRest()) {
+            if (actionData.isAtStart()) {
                 restSeconds = 10;
             } else {
                 restSeconds = 30;
             }
             startPreload();
         }
-        if (actionData.isShortRest()) {
+        if (actionData.isAtStart()) {
             tipSeconds = maxTipSeconds;
         } else {
             tipSeconds = 30;
@@ -297,24 +297,24 @@ public class RestFragment extends BaseActionFragment {
         setupCountdownView();
         startCountdownTimer();
 
-        nextActionName = actionData.getExerciseInfo().name;
+        nextActionName = actionData.getCurrentExerciseInfo().title;
 
         skipButton.setOnClickListener(new SkipRestClickListener(this));
         restAddedFlag = false;
 
-        int s = actionData.actionList.size();
+        int s = actionData.actionItems.size();
 
         // Update info view
-        exerciseNameView.setText(actionData.getExerciseInfo().name);
+        exerciseNameView.setText(actionData.getCurrentExerciseInfo().title);
         String countText;
-        if (actionData.isTimed()) {
-            countText = ThirtyDayUtils.formatElapsedTime((long) (actionData.getActionItem().time * 1000));
+        if (actionData.isSecondsBased()) {
+            countText = ThirtyDayUtils.formatElapsedTime((long) (actionData.getCurrentActionItem().second * 1000));
         } else {
-            countText = "x " + actionData.getActionItem().time;
+            countText = "x " + actionData.getCurrentActionItem().second;
         }
         exerciseCountView.setText(countText);
         // Shown one-based, so index 0 of 8 displays as 1/8.
-        nextView.setText(getString(R.string.td_next) + " " + (actionData.currentIndex + 1) + "/" + String.valueOf(s));
+        nextView.setText(getString(R.string.td_next) + " " + (actionData.index + 1) + "/" + String.valueOf(s));
 
         if (NativeAdManager.getInstance().showAd(getActivity(), adContainer)) {
             adContainer.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class RestFragment extends BaseActionFragment {
         handler.removeMessages(0);
         handler.removeMessages(1);
         if (countdownView != null) {
-            countdownView.counting = false;
+            countdownView.running = false;
         }
     }
 
@@ -363,10 +363,10 @@ public class RestFragment extends BaseActionFragment {
     public void onActionResume() {
         finished = false;
         if (countdownView != null) {
-            countdownView.counting = true;
+            countdownView.running = true;
             // Restarts from the offset between the tip span and the remaining rest, the same
             // formula as setup.
-            countdownView.startCount(tipSeconds - restSeconds);
+            countdownView.startFrom(tipSeconds - restSeconds);
         }
         startCountdownTimer();
     }
@@ -377,8 +377,8 @@ public class RestFragment extends BaseActionFragment {
         restAddedFlag = true;
         restSeconds = restSec;
         if (countdownView != null) {
-            countdownView.counting = true;
-            countdownView.startCount(tipSeconds - restSeconds);
+            countdownView.running = true;
+            countdownView.startFrom(tipSeconds - restSeconds);
         }
     }
 
@@ -388,7 +388,7 @@ public class RestFragment extends BaseActionFragment {
         }
         int width = getResources().getDisplayMetrics().widthPixels;
         int colorRes;
-        if (darkTheme) {
+        if (isTablet) {
             colorRes = R.color.td_white;
         } else {
             colorRes = R.color.td_main_blue;
@@ -400,7 +400,7 @@ public class RestFragment extends BaseActionFragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         countdownHolder.addView(countdownView);
         countdownView.setSpeed(tipSeconds);
-        countdownView.startCount(tipSeconds - restSeconds);
+        countdownView.startFrom(tipSeconds - restSeconds);
     }
 
     private void startCountdownTimer() {
@@ -438,7 +438,7 @@ public class RestFragment extends BaseActionFragment {
         if (listener != null) {
             listener.onStepChanged(0);
         }
-        actionData.resting = false;
+        actionData.isResumed = false;
     }
 
     protected void speakCoachTip(String text, boolean flush, boolean showAction) {

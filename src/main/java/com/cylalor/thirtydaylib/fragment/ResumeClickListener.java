@@ -19,7 +19,7 @@ class ResumeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsTracker.sendEvent(fragment.activity, "暂停界面", "点击play", "");
-        AnalyticsHub.logEvent(fragment.activity, "暂停界面-点击play");
+        AnalyticsHub.logClick(fragment.activity, "暂停界面-点击play");
         try {
             ((LWDoActionActivity) fragment.getActivity()).showCurrentFragment();
             // The computed duration is not used afterward.

@@ -22,7 +22,7 @@ final class SoundClickListener implements View.OnClickListener {
       return;
     }
     AnalyticsTracker.sendEvent(fragment.getActivity(), "DoActionActivity", "运动界面点击声音", "");
-    AnalyticsHub.logEvent(fragment.getActivity(), "运动界面-运动界面点击声音");
+    AnalyticsHub.logClick(fragment.getActivity(), "运动界面-运动界面点击声音");
     fragment.showQuitDialog();
   }
 }

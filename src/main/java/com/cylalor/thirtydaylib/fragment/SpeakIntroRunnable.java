@@ -31,7 +31,7 @@ class SpeakIntroRunnable implements Runnable {
             // Set before queuing speech so the countdown skips tick sounds until a listener clears
             // it.
             fragment.speaking = true;
-            fragment.exerciseName = fragment.actionData.exerciseInfo.name;
+            fragment.exerciseName = fragment.actionData.getCurrentExerciseInfo().title;
 
             Analytics.getInstance().speak(
                     fragment.getActivity(),
@@ -39,7 +39,7 @@ class SpeakIntroRunnable implements Runnable {
             );
             Analytics.getInstance().speak(
                     fragment.getActivity(),
-                    fragment.toLowerSafe(fragment.actionData.getCurrentActionItem().count + ""), false
+                    fragment.toLowerSafe(fragment.actionData.getCurrentActionItem().second + ""), false
             );
             if (fragment.actionData.isSecondsBased()) {
                 Analytics.getInstance().speak(
@@ -52,18 +52,18 @@ class SpeakIntroRunnable implements Runnable {
             Analytics.getInstance().speak(
                     fragment.getActivity(),
                     fragment.toLowerSafe(
-                            fragment.actionData.getCurrentExerciseInfo().name
+                            fragment.actionData.getCurrentExerciseInfo().title
                     ), false, execTextListener
             );
 
             if (!fragment.actionData.isSecondsBased()
-                    && fragment.actionData.getCurrentExerciseInfo().perSide) {
+                    && fragment.actionData.getCurrentExerciseInfo().enabled) {
                 // Per-side reps are split evenly, e.g. count 20 is spoken as 10 each side; an odd
                 // count rounds down.
                 Analytics.getInstance().speak(
                         fragment.getActivity(),
                         fragment.toLowerSafe(
-                                (fragment.actionData.getCurrentActionItem().count / 2)
+                                (fragment.actionData.getCurrentActionItem().second / 2)
                                         + ""
                         ), false
                 );

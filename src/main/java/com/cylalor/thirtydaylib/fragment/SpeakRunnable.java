@@ -3,7 +3,7 @@ package com.cylalor.thirtydaylib.fragment;
 import android.text.TextUtils;
 
 /**
- * Speaks actionData.nextTip in the given soft mode when action data exists, canSpeak allows it and
+ * Speaks actionData.nameText in the given soft mode when action data exists, coach tips are on and
  * the tip is non-empty; errors are printed and ignored.
  */
 final class SpeakRunnable implements Runnable {
@@ -22,12 +22,12 @@ final class SpeakRunnable implements Runnable {
         return;
       }
 
-      boolean canPlay = this.fragment.actionData.canSpeak();
+      boolean canPlay = this.fragment.actionData.isCoachTipOn();
       if (!canPlay) {
         return;
       }
-      if (!TextUtils.isEmpty(this.fragment.actionData.nextTip)) {
-        this.fragment.speak(this.fragment.actionData.nextTip, this.softMode, false);
+      if (!TextUtils.isEmpty(this.fragment.actionData.nameText)) {
+        this.fragment.speak(this.fragment.actionData.nameText, this.softMode, false);
       }
     }
     catch (Exception e) {

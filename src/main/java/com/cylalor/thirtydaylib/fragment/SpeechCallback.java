@@ -26,10 +26,10 @@ final class SpeechCallback implements OnTextListener {
     if (!ThirtyDayConfig.getInstance(fragment.getActivity()).hasGuideTips()) {
       return;
     }
-    String actionName = fragment.actionData.getCurrentExerciseInfo().name;
-    if (fragment.actionData.getCurrentExerciseInfo().eachSide || !TextUtils.equals(text,
+    String actionName = fragment.actionData.getCurrentExerciseInfo().title;
+    if (fragment.actionData.getCurrentExerciseInfo().enabled || !TextUtils.equals(text,
             fragment.toLowerSafe(actionName))) {
-      if (fragment.actionData.getCurrentExerciseInfo().eachSide) {
+      if (fragment.actionData.getCurrentExerciseInfo().enabled) {
         if (TextUtils.equals(text, fragment.toLowerSafe(fragment.getString(R.string.td_each_side)))) {
           fragment.isSpeaking = false;
         }
@@ -37,7 +37,7 @@ final class SpeechCallback implements OnTextListener {
     } else {
       fragment.isSpeaking = false;
     }
-    // Any "each side" utterance clears the flag, whatever eachSide is set to.
+    // Any "each side" utterance clears the flag, whatever enabled is set to.
     if (TextUtils.equals(text, fragment.toLowerSafe(fragment.getString(R.string.td_each_side)))) {
       fragment.isSpeaking = false;
     }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * AspectJ around-closure that forwards state[0] and state[1] to destroyBody.
+ * AspectJ around-closure that forwards state[0] and state[1] to performDestroy.
  */
 public class StartAdvice extends AroundClosure {
     public StartAdvice(Object[] objects) {
@@ -14,7 +14,7 @@ public class StartAdvice extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         Object[] state = this.state;
-        BaseActionFragment.destroyBody((BaseActionFragment) state[0], (JoinPoint) state[1]);
+        BaseActionFragment.performDestroy((BaseActionFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

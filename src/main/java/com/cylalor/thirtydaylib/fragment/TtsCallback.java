@@ -44,7 +44,7 @@ class TtsCallback implements OnTextListener {
         if (TextUtils.equals(text, fragment.toLowerSafe(fragment.getString(R.string.td_each_side)))) {
             fragment.speaking = false;
         }
-        if (TextUtils.equals(text, fragment.toLowerSafe(fragment.actionData.nextName))) {
+        if (TextUtils.equals(text, fragment.toLowerSafe(fragment.actionData.nameText))) {
             fragment.speaking = false;
             // Speaks a single space with no listener after the next name.
             Analytics.getInstance().speak(fragment.getActivity(), " ", false, null);

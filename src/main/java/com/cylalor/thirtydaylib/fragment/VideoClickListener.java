@@ -23,15 +23,15 @@ class VideoClickListener implements View.OnClickListener {
             return;
          }
 
-         EventLogger.logClickVideo(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.exerciseId);
+         EventLogger.logClickVideo(this.fragment.getActivity(), AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity())), this.fragment.actionData.index);
          // The exercise info screen is opened before the name is read, and a failure in the steps
          // after it is only logged.
          this.fragment.openExerciseInfo(true);
-         String name = this.fragment.actionData.getCurrentExerciseInfo().name;
+         String name = this.fragment.actionData.getCurrentExerciseInfo().title;
          // The event labels are kept as written so they keep matching the existing analytics
          // events.
          AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击看视频", "" + name);
-         AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动界面点击看视频");
+         AnalyticsHub.logClick(this.fragment.getActivity(), "DoActionActivity-运动界面点击看视频");
       } catch (Exception e) {
          e.printStackTrace();
       }

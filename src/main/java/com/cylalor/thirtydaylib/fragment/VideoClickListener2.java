@@ -29,12 +29,12 @@ class VideoClickListener2 implements View.OnClickListener {
             }
 
             String cat = AnalyticsLabels.getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()), ThirtyDayUtils.getDayPos(this.fragment.getActivity()));
-            EventLogger.logClickVideo(this.fragment.getActivity(), cat, fragment.actionData.actionId);
+            EventLogger.logClickVideo(this.fragment.getActivity(), cat, fragment.actionData.index);
 
             // The info screen opens before the second analytics event is sent.
             fragment.openExerciseInfo(true);
 
-            String name = fragment.actionData.getTip().name;
+            String name = fragment.actionData.getCurrentExerciseInfo().title;
             AnalyticsTracker.sendEvent(fragment.getActivity(), "DoActionActivity", "运动界面点击看视频", "" + name);
             AnalyticsHub.logClick(fragment.getActivity(), "DoActionActivity-运动界面点击看视频");
 

@@ -29,11 +29,11 @@ final class VideoClickListener3 implements View.OnClickListener {
               .getWorkoutLabel(this.fragment.getActivity(), ThirtyDayUtils.getLevelPos(this.fragment.getActivity()),
                       ThirtyDayUtils.getDayPos(this.fragment.getActivity()));
 
-      EventLogger.sendVideoClick(this.fragment.getActivity(), atId, this.fragment.actionData.index);
+      EventLogger.logClickVideo(this.fragment.getActivity(), atId, this.fragment.actionData.index);
       this.fragment.openExerciseInfo(true);
-      String name = this.fragment.actionData.getCurrentExerciseInfo().name;
+      String name = this.fragment.actionData.getCurrentExerciseInfo().title;
       AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击看视频", "" + name);
-      AnalyticsHub.logEvent(this.fragment.getActivity(), "运动界面-运动界面点击看视频");
+      AnalyticsHub.logClick(this.fragment.getActivity(), "运动界面-运动界面点击看视频");
     }
     catch (Exception e) {
       e.printStackTrace();

@@ -20,7 +20,7 @@ class VoiceClickListener implements View.OnClickListener {
 
       // Despite the class name, this click logs the sound event and opens the quit dialog.
       AnalyticsTracker.sendEvent(this.fragment.getActivity(), "DoActionActivity", "运动界面点击声音", "");
-      AnalyticsHub.logEvent(this.fragment.getActivity(), "DoActionActivity-运动界面点击声音");
+      AnalyticsHub.logClick(this.fragment.getActivity(), "DoActionActivity-运动界面点击声音");
       this.fragment.showQuitDialog();
    }
 }

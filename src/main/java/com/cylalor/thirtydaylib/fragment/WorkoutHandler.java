@@ -27,10 +27,10 @@ class WorkoutHandler extends Handler {
 
                   if(this.fragment.actionData.getCurrentActionItem() != null) {
                      int step = this.fragment.stepCount;
-                     // The remaining time is currentEntry.count minus stepCount, in seconds,
+                     // The remaining time is the item's count minus stepCount, in seconds,
                      // turned into milliseconds for formatting. For example 30 - 10 gives 20000
                      // ms.
-                     ThirtyDayUtils.setTextOrBlank(this.fragment.tvTimes, ThirtyDayUtils.formatElapsedTime((long)(1000 * (this.fragment.actionData.currentEntry.count - step))));
+                     ThirtyDayUtils.setTextOrBlank(this.fragment.tvTimes, ThirtyDayUtils.formatElapsedTime((long)(1000 * (this.fragment.actionData.getCurrentActionItem().second - step))));
                      return;
                   }
                }

@@ -33,7 +33,7 @@ class WorkoutTickTask extends TimerTask {
          }
 
          // Ticks stop counting once stepCount passes the item count or while isCounting is set.
-         if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().count && !this.fragment.isCounting) {
+         if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().second && !this.fragment.isCounting) {
             // The same checks run again here; the shown code gives no reason for repeating them.
             if(!this.fragment.hasActionData()) {
                return;
@@ -46,14 +46,14 @@ class WorkoutTickTask extends TimerTask {
             ActionFragment target = this.fragment;
             ++target.currentSecond;
             this.fragment.setCurrentIndex(this.fragment.currentSecond);
-            this.fragment.actionData.elapsedSeconds = this.fragment.currentSecond;
+            this.fragment.actionData.savedSeconds = this.fragment.currentSecond;
             if(this.fragment.isTimed) {
-               if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().count) {
+               if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().second) {
                   target = this.fragment;
                   ++target.stepCount;
                   // stepCount reaches count + 1 on the tick after the last second. The timer stops
                   // and message 2 completes the action on the handler thread.
-                  if(this.fragment.stepCount == 1 + this.fragment.actionData.getCurrentActionItem().count) {
+                  if(this.fragment.stepCount == 1 + this.fragment.actionData.getCurrentActionItem().second) {
                      this.fragment.cancelTimer();
                      this.fragment.isPaused = true;
                      this.fragment.handler.sendEmptyMessage(2);
@@ -65,7 +65,7 @@ class WorkoutTickTask extends TimerTask {
                   this.fragment.handler.sendEmptyMessage(0);
                }
 
-               int count = this.fragment.actionData.getCurrentActionItem().count;
+               int count = this.fragment.actionData.getCurrentActionItem().second;
                // announce the halfway point of longer actions
                if(this.fragment.stepCount == count / 2 && count > 15 && this.fragment.actionData.isCoachTipOn() && !Analytics.getInstance().isMuted(this.fragment.getActivity())) {
                   this.fragment.isSpeaking = true;

@@ -32,6 +32,20 @@ public final class StatusBarUtils {
     }
 
     /**
+     * Dark status bar icons on a light status bar, light icons otherwise.
+     */
+    public static void setLightStatusBar(boolean light, Activity activity) {
+        View decorView = activity.getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decorView.setSystemUiVisibility(flags);
+    }
+
+    /**
      * Pads the view by the status bar height (and grows a fixed height by as much), so that under
      * an immersive status bar its content starts below the bar.
      */
