@@ -48,6 +48,11 @@ public class b_2 {
         return RiggerAspect.proceed(joinPoint);
     }
 
+    /** onSaveInstanceState */
+    public Object h(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
+
     /** setUserVisibleHint */
     public Object i(ProceedingJoinPoint joinPoint) {
         return RiggerAspect.proceed(joinPoint);

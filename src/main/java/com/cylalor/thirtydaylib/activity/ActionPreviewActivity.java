@@ -220,8 +220,8 @@ public class ActionPreviewActivity extends BaseActivity {
         String title = currentAction.name;
         // Shows the action name as the bar title and turns on the home-as-up arrow, which
         // onOptionsItemSelected handles.
-        getSupportActionBar().a(title);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

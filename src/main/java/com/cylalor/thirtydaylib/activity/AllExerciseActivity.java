@@ -57,7 +57,7 @@ public class AllExerciseActivity extends BaseActivity {
         if (AllExerciseActivity.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            injection.a(new AllExerciseCtorClosure(args).linkClosureAndJoinPoint(69648));
+            injection.a(new AllExerciseTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         constructorImpl(this, joinPoint);
@@ -117,14 +117,14 @@ public class AllExerciseActivity extends BaseActivity {
         if (AllExerciseActivity.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, bundle, joinPoint};
-            injection.c(new AllExerciseMethodClosure(args).linkClosureAndJoinPoint(69648));
+            injection.c(new AllExerciseBundleTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         onCreateImpl(this, bundle, joinPoint);
     }
 
     static final void constructorImpl(AllExerciseActivity activity, JoinPoint joinPoint) {
-        activity.handler = new ExercisesHandler(activity);
+        activity.handler = new AllExerciseHandler(activity);
     }
 
     /**

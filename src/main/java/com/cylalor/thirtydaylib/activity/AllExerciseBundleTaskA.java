@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays performOnCreate; state holds the activity, the Bundle, then the join point.
+ * Closure that replays onCreateImpl; state holds the activity, the Bundle, then the join point.
  */
 public class AllExerciseBundleTaskA extends AroundClosure
 {
@@ -20,7 +20,7 @@ public class AllExerciseBundleTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // The Bundle at index 1 may be null on a first launch and is passed through unchanged.
-        AllExerciseActivity.performOnCreate((AllExerciseActivity)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
+        AllExerciseActivity.onCreateImpl((AllExerciseActivity)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays initHandler; state holds the activity at index 0 and its join point at 1.
+ * Closure that replays constructorImpl; state holds the activity at index 0 and its join point at 1.
  */
 public class AllExerciseTaskA extends AroundClosure
 {
@@ -18,7 +18,7 @@ public class AllExerciseTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // Returns null because the wrapped body has no result.
-        AllExerciseActivity.initHandler((AllExerciseActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        AllExerciseActivity.constructorImpl((AllExerciseActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

@@ -35,7 +35,7 @@ public class EmptyActivityForBannerAd extends AppCompatActivity {
         if (EmptyActivityForBannerAd.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            injection.a(new EmptyBannerAdWhenConstructTaskA(args).linkClosureAndJoinPoint(69648));
+            injection.a(new EmptyBannerAdTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         constructorImpl(this, joinPoint);
@@ -79,7 +79,7 @@ public class EmptyActivityForBannerAd extends AppCompatActivity {
         if (EmptyActivityForBannerAd.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, savedInstanceState, joinPoint};
-            injection.c(new EmptyBannerAdOnCreateTaskA(args).linkClosureAndJoinPoint(69648));
+            injection.c(new EmptyBannerAdBundleTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         onCreateImpl(this, savedInstanceState, joinPoint);

@@ -34,7 +34,7 @@ public class EmptyActivityForCardAd extends AppCompatActivity {
         if (EmptyActivityForCardAd.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            injection.a(new EmptyAdWhenConstructTaskA(args).linkClosureAndJoinPoint(69648));
+            injection.a(new EmptyCardAdTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         constructorImpl(this, joinPoint);
@@ -73,7 +73,7 @@ public class EmptyActivityForCardAd extends AppCompatActivity {
         if (EmptyActivityForCardAd.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 injection = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, savedInstanceState, joinPoint};
-            injection.c(new EmptyAdOnCreateTaskA(args).linkClosureAndJoinPoint(69648));
+            injection.c(new EmptyCardAdBundleTaskA(args).linkClosureAndJoinPoint(69648));
             return;
         }
         onCreateImpl(this, savedInstanceState, joinPoint);

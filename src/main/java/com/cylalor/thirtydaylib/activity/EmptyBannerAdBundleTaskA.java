@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays openCardAd for the banner activity; state holds the activity, the Bundle,
+ * Closure that replays onCreateImpl for the banner activity; state holds the activity, the Bundle,
  * then the join point.
  */
 public class EmptyBannerAdBundleTaskA extends AroundClosure
@@ -21,7 +21,7 @@ public class EmptyBannerAdBundleTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // Index order must match how the state array was built, or the casts fail.
-        EmptyActivityForBannerAd.openCardAd((EmptyActivityForBannerAd)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
+        EmptyActivityForBannerAd.onCreateImpl((EmptyActivityForBannerAd)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
         return null;
     }
 }

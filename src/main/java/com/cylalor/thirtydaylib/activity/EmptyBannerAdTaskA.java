@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays initBannerAd; state holds the EmptyActivityForBannerAd at index 0 and its
+ * Closure that replays constructorImpl; state holds the EmptyActivityForBannerAd at index 0 and its
  * join point at 1.
  */
 public class EmptyBannerAdTaskA extends AroundClosure
@@ -19,7 +19,7 @@ public class EmptyBannerAdTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // The run argument is ignored; both values come from the captured state.
-        EmptyActivityForBannerAd.initBannerAd((EmptyActivityForBannerAd)aobj1[0], (JoinPoint)aobj1[1]);
+        EmptyActivityForBannerAd.constructorImpl((EmptyActivityForBannerAd)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays finishWithCardAd; state holds the activity, the Bundle, then the join
+ * Closure that replays onCreateImpl; state holds the activity, the Bundle, then the join
  * point.
  */
 public class EmptyCardAdBundleTaskA extends AroundClosure
@@ -21,7 +21,7 @@ public class EmptyCardAdBundleTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // The Bundle at index 1 is passed through as captured, including null.
-        EmptyActivityForCardAd.finishWithCardAd((EmptyActivityForCardAd)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
+        EmptyActivityForCardAd.onCreateImpl((EmptyActivityForCardAd)aobj1[0], (Bundle)aobj1[1], (JoinPoint)aobj1[2]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays initCardAd; state holds the activity at index 0 and its join point at 1.
+ * Closure that replays constructorImpl; state holds the activity at index 0 and its join point at 1.
  */
 public class EmptyCardAdTaskA extends AroundClosure
 {
@@ -18,7 +18,7 @@ public class EmptyCardAdTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // Returns null because the wrapped body has no result.
-        EmptyActivityForCardAd.initCardAd((EmptyActivityForCardAd)aobj1[0], (JoinPoint)aobj1[1]);
+        EmptyActivityForCardAd.constructorImpl((EmptyActivityForCardAd)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

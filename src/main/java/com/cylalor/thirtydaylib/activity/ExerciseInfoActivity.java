@@ -76,10 +76,10 @@ public class ExerciseInfoActivity extends BaseActivity {
      */
     private static void preClinit() {
         Factory factory = new Factory("ExerciseInfoActivity.java", ExerciseInfoActivity.class);
-        joinPointConstructor = factory.a("constructor-execution", factory.a("1", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", ""), 45);
-        joinPointOnDestroy = factory.a("method-execution", factory.a("1", "onDestroy", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 466);
-        joinPointOnPause = factory.a("method-execution", factory.a("4", "onPause", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 483);
-        joinPointOnResume = factory.a("method-execution", factory.a("4", "onResume", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 495);
+        joinPointConstructor = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", ""), 45);
+        joinPointOnDestroy = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDestroy", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 466);
+        joinPointOnPause = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onPause", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 483);
+        joinPointOnResume = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume", "com.cylalor.thirtydaylib.activity.ExerciseInfoActivity", "", "", "", "void"), 495);
     }
     // 利用jkb rigger 自动注入的代码【end】
 
@@ -215,7 +215,7 @@ public class ExerciseInfoActivity extends BaseActivity {
         // just switch the panels back.
         if (videoHelper == null) {
             videoHelper = new YoutubeWebPlayer(this, tipsInfo.videoUrl);
-            videoHelper.loadVideo(webLayout, new VideoPlayerListener(this));
+            videoHelper.loadVideo(webLayout, new ExerciseInfoVideoCallback(this));
         } else {
             showAnimationView();
         }
@@ -369,7 +369,7 @@ public class ExerciseInfoActivity extends BaseActivity {
         animationPlayer.showFirstFrame();
         animationPlayer.setPaused(false);
 
-        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new ExerciseInfoCloseClickListener(this));
 
         if (tipsInfo.isTimeBased() || !tipsInfo.alternation) {
             alternationText.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class ExerciseInfoActivity extends BaseActivity {
             watchVideoLayout.setVisibility(View.VISIBLE);
         }
 
-        actionImage.setOnClickListener(new ActionImageClickListener(this));
+        actionImage.setOnClickListener(new ExerciseInfoRetryClickListener(this));
 
         // from == 1 hides the progress bar; otherwise values are scaled by 100, so index 3 of 10
         // gives 300 of 1000.
@@ -439,7 +439,7 @@ public class ExerciseInfoActivity extends BaseActivity {
             }
         }
         NativeAdManager.getInstance().showAd(this, adLayout);
-        NativeAdManager.getInstance().setListener(new PauseAdListener(this));
+        NativeAdManager.getInstance().setListener(new ExerciseInfoAdCallback(this));
     }
 
     // 利用jkb rigger 自动注入的代码【start】

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that runs ExerciseInfoActivity.onDestroyImpl with the activity at state[0] and the join
+ * Closure that runs ExerciseInfoActivity.onDestroyBody with the activity at state[0] and the join
  * point at state[1].
  */
 public class ExerciseInfoActivityInvoker extends AroundClosure {
@@ -15,7 +15,7 @@ public class ExerciseInfoActivityInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state1 = this.state;
-        ExerciseInfoActivity.onDestroyImpl((ExerciseInfoActivity) state1[0], (JoinPoint) state1[1]);
+        ExerciseInfoActivity.onDestroyBody((ExerciseInfoActivity) state1[0], (JoinPoint) state1[1]);
         return null;
     }
 }

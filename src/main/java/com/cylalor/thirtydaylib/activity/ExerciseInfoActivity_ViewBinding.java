@@ -16,7 +16,7 @@ public class ExerciseInfoActivity_ViewBinding implements Unbinder {
 
     public ExerciseInfoActivity_ViewBinding(ExerciseInfoActivity target, View source) {
         this.target = target;
-        target.scrollview = Utils.b(source, R.id.td_sl_pause, "field 'scrollview'", ScrollView.class);
+        target.scrollview = Utils.findRequiredViewAsType(source, R.id.td_sl_pause, "field 'scrollview'", ScrollView.class);
     }
 
     @Override

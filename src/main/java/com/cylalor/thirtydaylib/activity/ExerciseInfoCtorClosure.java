@@ -16,8 +16,8 @@ public class ExerciseInfoCtorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // This hands the work to onPauseImpl on the stored activity.
-        ExerciseInfoActivity.onPauseImpl((ExerciseInfoActivity) state[0], (JoinPoint) state[1]);
+        // This hands the work to onPauseBody on the stored activity.
+        ExerciseInfoActivity.onPauseBody((ExerciseInfoActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -16,8 +16,8 @@ public class ExerciseInfoMethodClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // This hands the work to onResumeImpl on the stored activity.
-        ExerciseInfoActivity.onResumeImpl((ExerciseInfoActivity) state[0], (JoinPoint) state[1]);
+        // This hands the work to onResumeBody on the stored activity.
+        ExerciseInfoActivity.onResumeBody((ExerciseInfoActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

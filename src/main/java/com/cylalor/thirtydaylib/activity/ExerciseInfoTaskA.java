@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays initAspect; state holds the activity at index 0 and its join point at 1.
+ * Closure that replays constructorBody; state holds the activity at index 0 and its join point at 1.
  */
 public class ExerciseInfoTaskA extends AroundClosure
 {
@@ -18,7 +18,7 @@ public class ExerciseInfoTaskA extends AroundClosure
     {
         Object aobj1[] = state;
         // The run argument is ignored; both values come from the captured state.
-        ExerciseInfoActivity.initAspect((ExerciseInfoActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        ExerciseInfoActivity.constructorBody((ExerciseInfoActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import com.cylalor.thirtydaylib.utils.YoutubeWebPlayer;
  * Listener for the web video player that handles errors and readiness.
  */
 class ExerciseInfoVideoCallback
-    implements YoutubeWebPlayer.PlayerListener
+    implements YoutubeWebPlayer.VideoListener
 {
 
     final ExerciseInfoActivity activity;

@@ -41,8 +41,8 @@ public class ExerciseListActivity extends BaseActivity {
 
     private static void preClinit() {
         Factory factory = new Factory("ExerciseListActivity.java", ExerciseListActivity.class);
-        joinPointConstructor = factory.a("constructor-execution", factory.a("1", "com.cylalor.thirtydaylib.activity.ExerciseListActivity", "", "", ""), 28);
-        joinPointOnBackPressed = factory.a("method-execution", factory.a("1", "onBackPressed", "com.cylalor.thirtydaylib.activity.ExerciseListActivity", "", "", "", "void"), 94);
+        joinPointConstructor = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "com.cylalor.thirtydaylib.activity.ExerciseListActivity", "", "", ""), 28);
+        joinPointOnBackPressed = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBackPressed", "com.cylalor.thirtydaylib.activity.ExerciseListActivity", "", "", "", "void"), 94);
     }
 
     /**
@@ -87,8 +87,8 @@ public class ExerciseListActivity extends BaseActivity {
         fragment.setLastCategory(pageIndex);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment, fragment);
-        transaction.b();
+        transaction.add(R.id.fragment, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class ExerciseListActivity extends BaseActivity {
         // title wins over it.
         String categoryName = ThirtyDayConfig.getInstance(getApplicationContext()).categories.get(pageIndex).name;
         if (!TextUtils.isEmpty(title)) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         } else {
-            getSupportActionBar().a(categoryName);
+            getSupportActionBar().setTitle(categoryName);
         }
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     // 利用jkb rigger 自动注入的代码【start】

@@ -16,9 +16,9 @@ public class ExerciseListMethodClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // This hands the work to onBackPressedImpl on the stored activity. run always returns
+        // This hands the work to onBackPressedBody on the stored activity. run always returns
         // null.
-        ExerciseListActivity.onBackPressedImpl((ExerciseListActivity) state[0], (JoinPoint) state[1]);
+        ExerciseListActivity.onBackPressedBody((ExerciseListActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

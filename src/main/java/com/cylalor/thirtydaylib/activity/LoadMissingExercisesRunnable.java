@@ -27,7 +27,7 @@ class LoadMissingExercisesRunnable
         String s;
         // The static list is replaced before the handler message, so setupAdapter sees the new
         // data.
-        AllExerciseActivity.exercises = AllExerciseActivity.loadExercises(activity);
+        AllExerciseActivity.exercises = AllExerciseActivity.getExercises(activity);
         // The list is shown first, and missing ids are reported afterwards.
         activity.handler.sendEmptyMessage(0);
         ai = WorkoutConfig.workoutIds;

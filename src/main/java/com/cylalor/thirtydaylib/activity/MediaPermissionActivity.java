@@ -25,7 +25,7 @@ public abstract class MediaPermissionActivity extends BaseActivity {
         if (getClass().isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.a_2 aspect = com.talvatia.fragment.rigger.b.a_2.c();
             Object[] args = {this, joinPoint};
-            aspect.a(new MediaPermissionConstructorClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.a(new MediaPermissionTask(args).linkClosureAndJoinPoint(69648));
             return;
         }
         initAspect(this, joinPoint);
@@ -45,7 +45,7 @@ public abstract class MediaPermissionActivity extends BaseActivity {
         if (permissionHelper != null) {
             AppPrefs.putBoolean(this, "first_time_ask_permission", false);
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            throw null;
+            return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays initActivity for MediaPermissionActivity; state holds the activity, then
+ * Closure that replays initAspect for MediaPermissionActivity; state holds the activity, then
  * the join point.
  */
 public class MediaPermissionTask extends AroundClosure
@@ -19,7 +19,7 @@ public class MediaPermissionTask extends AroundClosure
     {
         Object aobj1[] = state;
         // Indexes 0 and 1 must keep this order, or the casts fail with a ClassCastException.
-        MediaPermissionActivity.initActivity((MediaPermissionActivity)aobj1[0], (JoinPoint)aobj1[1]);
+        MediaPermissionActivity.initAspect((MediaPermissionActivity)aobj1[0], (JoinPoint)aobj1[1]);
         return null;
     }
 }

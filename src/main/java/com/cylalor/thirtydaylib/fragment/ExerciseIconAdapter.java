@@ -28,7 +28,7 @@ class ExerciseIconAdapter extends BaseListAdapter<TrainingSettings> {
             return;
         }
         ImageView icon = ((ImageView) holder.findView(R.id.iv_action_icon));
-        holder.setText(R.id.tv_title, item.title);
+        holder.setText2(R.id.tv_title, item.title);
         Uri imgUri = ThirtyDayUtils.getAssetIconUri(item.imageUrl);
         // When no asset icon URI exists no image is loaded, so a recycled row keeps its previous
         // icon.

@@ -20,7 +20,7 @@ class ExerciseItemClickListener extends SafeItemClickListener {
     @Override
     public void onSafeItemClick(AdapterView<?> parent, View view, int position, long id) {
         AnalyticsTracker.sendEvent(fragment.getActivity(), "exercise list页面", "点击第" + position + "项", "");
-        AnalyticsHub.logEvent(fragment.getActivity(), "exercise list页面-点击第" + position + "项");
+        AnalyticsHub.logClick(fragment.getActivity(), "exercise list页面-点击第" + position + "项");
         // The cast value is not used; the whole list and the position go to the preview screen.
         TrainingSettings actionItem = (TrainingSettings) fragment.items.get(position);
 
