@@ -13,7 +13,7 @@ class ExerciseResultDismissCallback extends AdCallback {
     public void onAdFinished() {
         // Releases the helper once and nulls it, so a second finish call does nothing.
         if (this.activity.adHelper != null) {
-            this.activity.adHelper.release(this.activity);
+            this.activity.adHelper.closeAd(this.activity);
             this.activity.adHelper = null;
         }
     }

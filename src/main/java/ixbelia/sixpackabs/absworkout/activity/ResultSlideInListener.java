@@ -26,7 +26,7 @@ class ResultSlideInListener implements Animator.AnimatorListener {
         try {
             // Resets the view to just off the left edge, matching where the first slide started.
             result.entryRunnable.activity.timeTextView.setX(-result.textWidth);
-            String info = ThirtyDayUtils.loadEncryptedAsset(result.entryRunnable.activity, ThirtyDayUtils.getDayPos(result.entryRunnable.activity));
+            String info = ThirtyDayUtils.getDayLabel(result.entryRunnable.activity, ThirtyDayUtils.getDayPos(result.entryRunnable.activity));
             AppUtils.setTextOrEmpty(result.entryRunnable.activity.timeTextView, info + " " + result.entryRunnable.activity.getString(2131755101));
             // Sliding by half the screen plus half the text width puts the text's centre at
             // mid-screen, e.g. 1080 and 200 give 640.

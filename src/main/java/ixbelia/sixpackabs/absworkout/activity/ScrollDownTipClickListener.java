@@ -23,7 +23,7 @@ class ScrollDownTipClickListener implements View.OnClickListener {
 
         if (activity.resultFragment != null && activity.resultFragment.scrollView != null) {
             // 130 is View.FOCUS_DOWN
-            activity.resultFragment.scrollView.c(130);
+            activity.resultFragment.scrollView.fullScroll(130);
         }
 
         // Stored under the same key as the offset listener, so either action stops the hint from
