@@ -109,7 +109,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     public BaseResultFragment() {
         JoinPoint joinPoint = Factory.makeJP(constructorPart, this, this);
         if (this.getClass().isAnnotationPresent(c_2.class)) {
-            b_2.c().a(new ConstructorClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            b_2.c().a(new BmiInitTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } else {
             initFields(this, joinPoint);
         }
@@ -164,7 +164,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
             ((InputMethodManager)this.mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.weightInput.getWindowToken(), 0);
             ProfileDialog dialog = new ProfileDialog();
             dialog.configure(this.mGender, this.mBirthday, this);
-            dialog.showDialog(((androidx.appcompat.app.AppCompatActivity)this.mActivity).getSupportFragmentManager(), "ProfileDialog");
+            dialog.show(((androidx.appcompat.app.AppCompatActivity)this.mActivity).getSupportFragmentManager(), "ProfileDialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         BaseResultFragment.resumePart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResume", "ixbelia.sixpackabs.absworkout.resultpage.frag.BaseResultFragment", "", "", "", "void"), 592);
     }
 
-    private double getInputValue() {
+    double getInputValue() {
         String txt = this.weightInput.getText().toString().trim();
         // If the trimmed field text still equals mLastWeightText, the stored mLastWeight is reused
         // instead of re-parsing the formatted text. This avoids drift from the two-decimal
@@ -240,7 +240,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
      * Besides hiding the BMI views, this also hides the height prompt, leaving only the "unknown
      * BMI" title.
      */
-    private void showEmptyState() {
+    void showEmptyState() {
         this.bmiLayout.setVisibility(View.GONE);
         this.bmiView.setVisibility(View.GONE);
         this.bmiTitle.setText(this.mActivity.getString(R.string.tag_unknown_bmi));
@@ -322,7 +322,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     public void onAttach(Activity activity) {
         JoinPoint joinPoint = Factory.makeJP(attachPart, this, this, activity);
         if (this.getClass().isAnnotationPresent(c_2.class)) {
-            b_2.c().b(new AttachClosure(new Object[]{this, activity, joinPoint}).linkClosureAndJoinPoint(69648));
+            b_2.c().b(new BmiAttachTask(new Object[]{this, activity, joinPoint}).linkClosureAndJoinPoint(69648));
         } else {
             attachActivity(this, activity, joinPoint);
         }
@@ -337,7 +337,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         JoinPoint joinPoint = Factory.makeJP(createViewPart, this, this, new Object[]{inflater, container, savedInstanceState});
         if (this.getClass().isAnnotationPresent(c_2.class)) {
-            return (View) b_2.c().d((new CreateViewClosure(new Object[]{this, inflater, container, savedInstanceState, joinPoint})).linkClosureAndJoinPoint(69648));
+            return (View) b_2.c().d((new BmiCreateViewTask(new Object[]{this, inflater, container, savedInstanceState, joinPoint})).linkClosureAndJoinPoint(69648));
         }
         return createContentView(this, inflater, container, savedInstanceState, joinPoint);
     }
@@ -351,7 +351,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         JoinPoint joinPoint = Factory.makeJP(resumePart, this, this);
         if (this.getClass().isAnnotationPresent(c_2.class)) {
             b_2 rigger = b_2.c();
-            ResumeClosure closure = new ResumeClosure(new Object[]{this, joinPoint});
+            BmiStopTask closure = new BmiStopTask(new Object[]{this, joinPoint});
             rigger.g(closure.linkClosureAndJoinPoint(69648));
         } else {
             resumeFragment(this, joinPoint);
@@ -404,7 +404,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
             InputWeightHeightDialog wd = new InputWeightHeightDialog();
             wd.setFocusTarget(focusTarget);
             wd.configure(this.mUnitMode, this.getCurrentWeight(), this.mAge, this.mSavedHeight, this);
-            wd.showDialog(((AppCompatActivity)this.mActivity).getSupportFragmentManager(), "InputWeightHeightDialog");
+            wd.show(((AppCompatActivity)this.mActivity).getSupportFragmentManager(), "InputWeightHeightDialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

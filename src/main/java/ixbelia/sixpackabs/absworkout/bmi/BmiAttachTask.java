@@ -1,9 +1,12 @@
 package ixbelia.sixpackabs.absworkout.bmi;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.app.Activity;
 
 // Around-advice closure that runs the original method body.
-public class BmiAttachTask extends f.a.b.a.a_2 {
+public class BmiAttachTask extends AroundClosure {
     public BmiAttachTask(Object[] state) {
         super(state);
     }
@@ -12,7 +15,7 @@ public class BmiAttachTask extends f.a.b.a.a_2 {
     public Object run(Object[] args) {
         // Index 0 holds the fragment, index 1 the activity, index 2 the join point.
         Object[] state = this.state;
-        BaseResultFragment.attachActivity((BaseResultFragment) state[0], (Activity) state[1], (f.a.a.a_2) state[2]);
+        BaseResultFragment.attachActivity((BaseResultFragment) state[0], (Activity) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

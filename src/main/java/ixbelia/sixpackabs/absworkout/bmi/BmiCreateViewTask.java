@@ -1,11 +1,14 @@
 package ixbelia.sixpackabs.absworkout.bmi;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 // Around-advice closure that runs the original method body.
-public class BmiCreateViewTask extends f.a.b.a.a_2 {
+public class BmiCreateViewTask extends AroundClosure {
     public BmiCreateViewTask(Object[] state) {
         super(state);
     }
@@ -16,6 +19,6 @@ public class BmiCreateViewTask extends f.a.b.a.a_2 {
         // created view is returned.
         Object[] state = this.state;
         return BaseResultFragment.createContentView((BaseResultFragment) state[0], (LayoutInflater) state[1],
-                (ViewGroup) state[2], (Bundle) state[3], (f.a.a.a_2) state[4]);
+                (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }
 }

@@ -17,8 +17,8 @@ class BmiEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is logged before showWeightDialog runs, so the click is recorded even if
         // opening the dialog fails.
-        LogUtils.logEvent(this.fragment.hostActivity, this.fragment.getScreenName(), "点击BMI EDIT", "");
-        AnalyticsHub.logClick(this.fragment.hostActivity, this.fragment.getScreenName() + "点击BMI EDIT");
+        LogUtils.logEvent(this.fragment.mActivity, this.fragment.getScreenName(), "点击BMI EDIT", "");
+        AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "点击BMI EDIT");
         this.fragment.showWeightDialog();
     }
 }

@@ -1,7 +1,10 @@
 package ixbelia.sixpackabs.absworkout.bmi;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 // Around-advice closure that runs the original method body.
-public class BmiInitTask extends f.a.b.a.a_2 {
+public class BmiInitTask extends AroundClosure {
     public BmiInitTask(Object[] state) {
         super(state);
     }
@@ -9,7 +12,7 @@ public class BmiInitTask extends f.a.b.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseResultFragment.initFields((BaseResultFragment) state[0], (f.a.a.a_2) state[1]);
+        BaseResultFragment.initFields((BaseResultFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -1,7 +1,10 @@
 package ixbelia.sixpackabs.absworkout.bmi;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 // Around-advice closure that runs the original method body.
-public class BmiStopTask extends f.a.b.a.a_2 {
+public class BmiStopTask extends AroundClosure {
     public BmiStopTask(Object[] state) {
         super(state);
     }
@@ -10,7 +13,7 @@ public class BmiStopTask extends f.a.b.a.a_2 {
     public Object run(Object[] args) {
         // Index 0 holds the fragment and index 1 the join point passed to resumeFragment.
         Object[] state = this.state;
-        BaseResultFragment.resumeFragment((BaseResultFragment) state[0], (f.a.a.a_2) state[1]);
+        BaseResultFragment.resumeFragment((BaseResultFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -18,17 +18,17 @@ class BmiToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap flips hasProfile and shows or hides the BMI to match. The final flag value is
         // saved, so the choice is kept across screens.
-        if (this.fragment.hasProfile) {
-            this.fragment.hasProfile = false;
-            this.fragment.hideBmi();
-            LogUtils.logEvent(this.fragment.hostActivity, this.fragment.getScreenName(), "点击BMI标题", "隐藏BMI");
-            AnalyticsHub.logClick(this.fragment.hostActivity, this.fragment.getScreenName() + "点击BMI标题-隐藏BMI");
+        if (this.fragment.mHasProfile) {
+            this.fragment.mHasProfile = false;
+            this.fragment.showEmptyState();
+            LogUtils.logEvent(this.fragment.mActivity, this.fragment.getScreenName(), "点击BMI标题", "隐藏BMI");
+            AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "点击BMI标题-隐藏BMI");
         } else {
-            this.fragment.hasProfile = true;
+            this.fragment.mHasProfile = true;
             this.fragment.showBmi();
-            LogUtils.logEvent(this.fragment.hostActivity, this.fragment.getScreenName(), "点击BMI标题", "显示BMI");
-            AnalyticsHub.logClick(this.fragment.hostActivity, this.fragment.getScreenName() + "点击BMI标题-显示BMI");
+            LogUtils.logEvent(this.fragment.mActivity, this.fragment.getScreenName(), "点击BMI标题", "显示BMI");
+            AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "点击BMI标题-显示BMI");
         }
-        UnitPrefs.setBmiShown(this.fragment.hostActivity, this.fragment.hasProfile);
+        UnitPrefs.setBmiShown(this.fragment.mActivity, this.fragment.mHasProfile);
     }
 }

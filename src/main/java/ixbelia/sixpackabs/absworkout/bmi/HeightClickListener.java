@@ -17,8 +17,8 @@ class HeightClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is logged before the dialog opens; the argument 1 passed to showInputDialog
         // selects the height dialog.
-        LogUtils.logEvent(this.fragment.hostActivity, this.fragment.getScreenName(), "点击输入身高", "");
-        AnalyticsHub.logClick(this.fragment.hostActivity, this.fragment.getScreenName() + "点击输入身高");
+        LogUtils.logEvent(this.fragment.mActivity, this.fragment.getScreenName(), "点击输入身高", "");
+        AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "点击输入身高");
         this.fragment.showInputDialog(1);
     }
 }

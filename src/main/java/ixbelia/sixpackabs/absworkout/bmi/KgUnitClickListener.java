@@ -20,17 +20,17 @@ class KgUnitClickListener implements View.OnClickListener {
         // Only a real switch to unit mode 1 does work. The stored weight is read before unitMode
         // changes and converted for the new mode; the result view is then shown. The click is
         // logged either way.
-        if (this.fragment.unitMode != 1) {
-            weightDefault = fragment.getStoredWeight();
-            this.fragment.unitMode = 1;
-            this.fragment.defaultWeight = UnitConverter.toKilograms(weightDefault, this.fragment.unitMode);
-            String weight = UnitConverter.formatDecimal(2, this.fragment.defaultWeight) + " " + this.fragment.getUnitLabel(this.fragment.unitMode);
-            this.fragment.valueInput.setText(weight);
-            this.fragment.defaultText = weight;
+        if (this.fragment.mUnitMode != 1) {
+            weightDefault = fragment.getInputValue();
+            this.fragment.mUnitMode = 1;
+            this.fragment.mLastWeight = UnitConverter.toKilograms(weightDefault, this.fragment.mUnitMode);
+            String weight = UnitConverter.formatDecimal(2, this.fragment.mLastWeight) + " " + this.fragment.getUnitLabel(this.fragment.mUnitMode);
+            this.fragment.weightInput.setText(weight);
+            this.fragment.mLastWeightText = weight;
             this.fragment.updateUnitButtons();
             this.fragment.onShowResult();
         }
-        LogUtils.logEvent(this.fragment.hostActivity, this.fragment.getScreenName(), "体重单位切换", "KG");
-        AnalyticsHub.logClick(this.fragment.hostActivity, this.fragment.getScreenName() + "体重单位切换-KG");
+        LogUtils.logEvent(this.fragment.mActivity, this.fragment.getScreenName(), "体重单位切换", "KG");
+        AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "体重单位切换-KG");
     }
 }

@@ -15,9 +15,9 @@ class RadioCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicking the already-checked button clears the check, so a second tap deselects it
         // instead of leaving it checked.
-        if (this.fragment.selectedIndex == this.fragment.unitRadioGroup.getCheckedRadioButtonId()) {
-            this.fragment.unitRadioGroup.clearCheck();
+        if (this.fragment.mSelectedIndex == this.fragment.radioGroup.getCheckedRadioButtonId()) {
+            this.fragment.radioGroup.clearCheck();
         }
-        this.fragment.selectedIndex = this.fragment.unitRadioGroup.getCheckedRadioButtonId();
+        this.fragment.mSelectedIndex = this.fragment.radioGroup.getCheckedRadioButtonId();
     }
 }

@@ -18,11 +18,11 @@ class WeightFocusListener implements View.OnFocusChangeListener {
         // On losing focus the field is rewritten from the stored weight with its unit label, so
         // the text the user typed is replaced.
         if (!hasFocus) {
-            EditText editText = fragment.valueInput;
+            EditText editText = fragment.weightInput;
             StringBuilder sb = new StringBuilder();
-            sb.append(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(this.fragment.getCurrentWeight(), this.fragment.unitMode)));
+            sb.append(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(this.fragment.getCurrentWeight(), this.fragment.mUnitMode)));
             sb.append(" ");
-            sb.append(this.fragment.getUnitLabel(this.fragment.unitMode));
+            sb.append(this.fragment.getUnitLabel(this.fragment.mUnitMode));
             editText.setText(sb.toString());
         }
     }

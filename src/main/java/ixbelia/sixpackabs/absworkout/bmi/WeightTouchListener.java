@@ -16,16 +16,16 @@ class WeightTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.fragment.valueInput.requestFocus();
+        this.fragment.weightInput.requestFocus();
         double weightDefault = fragment.getCurrentWeight();
         // A weight of zero leaves the field empty instead of showing a formatted zero. Returning
         // false lets the touch continue to the EditText's own handling.
         if (weightDefault == 0.0d) {
-            fragment.valueInput.setText("");
+            fragment.weightInput.setText("");
         } else {
-            this.fragment.valueInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weightDefault, this.fragment.unitMode)));
+            this.fragment.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weightDefault, this.fragment.mUnitMode)));
         }
-        ((InputMethodManager) this.fragment.hostActivity.getSystemService("input_method")).showSoftInput(this.fragment.valueInput, 0);
+        ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).showSoftInput(this.fragment.weightInput, 0);
         return false;
     }
 }

@@ -13,9 +13,9 @@ public class OnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        // The state array is filled by SMDatePickerDialog.onCreate in the order dialog,
+        // The state array is filled by DatePickerDialog.onCreate in the order dialog,
         // savedInstanceState, join point; the casts depend on that order.
-        SMDatePickerDialog.setupDialog((SMDatePickerDialog) closureState[0], (Bundle) closureState[1], (JoinPoint) closureState[2]);
+        DatePickerDialog.setupDialog((DatePickerDialog) closureState[0], (Bundle) closureState[1], (JoinPoint) closureState[2]);
         return null;
     }
 }

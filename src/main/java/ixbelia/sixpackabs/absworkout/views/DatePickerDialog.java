@@ -22,7 +22,7 @@ import java.util.Calendar;
 /**
  * Dialog fragment that lets the user pick a date.
  */
-public class SMDatePickerDialog extends DialogFragment {
+public class DatePickerDialog extends DialogFragment {
     DatePicker datePicker;
     TimeSetListener timeSetListener;
     private long selectedMillis;
@@ -36,8 +36,8 @@ public class SMDatePickerDialog extends DialogFragment {
         public abstract void onTimeSet(long millis);
     }
 
-    public SMDatePickerDialog() {
-        if (SMDatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
+    public DatePickerDialog() {
+        if (DatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             // When the class carries the c_2 annotation, construction is routed through the b_2
             // handler instead of running constructorBody directly; either branch ends here.
             com.talvatia.fragment.rigger.b.b_2.c().a(new DateDialogInitClosure(new Object[]{this, Factory.makeJP(constructorJoinPoint, (Object) this, (Object) this)}).linkClosureAndJoinPoint(69648));
@@ -48,7 +48,7 @@ public class SMDatePickerDialog extends DialogFragment {
 
     final void init() {
         try {
-            e();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class SMDatePickerDialog extends DialogFragment {
 
     @Override
     public void onAttach(Activity activity) {
-        if (SMDatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
+        if (DatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             // With the c_2 annotation the handler decides when attachActivity runs, so the
             // activity field is only set once that closure is invoked.
             com.talvatia.fragment.rigger.b.b_2.c().b(new DateDialogShowClosure(new Object[]{this, activity, Factory.makeJP(onAttachJoinPoint, (Object) this, (Object) this, (Object) activity)}).linkClosureAndJoinPoint(69648));
@@ -73,7 +73,7 @@ public class SMDatePickerDialog extends DialogFragment {
      * The activity stored here is later passed to DatePickerStyler, so attach must run before
      * onCreateView.
      */
-    static final void attachActivity(SMDatePickerDialog dialog, Activity activity, JoinPoint joinPoint) {
+    static final void attachActivity(DatePickerDialog dialog, Activity activity, JoinPoint joinPoint) {
         dialog.callSuperOnAttach(activity);
         dialog.activity = activity;
     }
@@ -88,7 +88,7 @@ public class SMDatePickerDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (SMDatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
+        if (DatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             // The handler's d() result is returned as the view, so it must produce the View built
             // by createContentView.
             return (View) com.talvatia.fragment.rigger.b.b_2.c().d(new DateDialogViewClosure(new Object[]{this, inflater, container, savedInstanceState, Factory.makeJP(onCreateViewJoinPoint, (Object) this, (Object) this, new Object[]{inflater, container, savedInstanceState})}).linkClosureAndJoinPoint(69648));
@@ -96,20 +96,20 @@ public class SMDatePickerDialog extends DialogFragment {
         return createContentView(this, inflater, container, savedInstanceState, Factory.makeJP(onCreateViewJoinPoint, (Object) this, (Object) this, new Object[]{inflater, container, savedInstanceState}));
     }
 
-    static final View createContentView(SMDatePickerDialog dialog, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle, JoinPoint joinPoint) {
+    static final View createContentView(DatePickerDialog dialog, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle, JoinPoint joinPoint) {
         // The view is inflated with a null parent, so layout params from the root of the layout
         // are not applied.
         View inflate = layoutInflater.inflate(2131492916, (ViewGroup) null);
         dialog.setupViews(inflate);
-        dialog.g().getWindow().setBackgroundDrawableResource(2131230924);
+        dialog.getDialog().getWindow().setBackgroundDrawableResource(2131230924);
         // requestFeature must be called before the window content is set, which is why it happens
         // here in onCreateView.
-        dialog.g().getWindow().requestFeature(1);
+        dialog.getDialog().getWindow().requestFeature(1);
         return inflate;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        if (SMDatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
+        if (DatePickerDialog.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             // Closure state order must match the casts in OnCreateClosure.run: dialog, bundle,
             // join point.
             com.talvatia.fragment.rigger.b.b_2.c().c(new OnCreateClosure(new Object[]{this, savedInstanceState, Factory.makeJP(onCreateJoinPoint, (Object) this, (Object) this, (Object) savedInstanceState)}).linkClosureAndJoinPoint(69648));
@@ -126,7 +126,7 @@ public class SMDatePickerDialog extends DialogFragment {
      * setStyle is called after super.onCreate and before the view is created, so the style applies
      * to the dialog built later.
      */
-    static final void setupDialog(SMDatePickerDialog dialog, Bundle bundle, JoinPoint joinPoint) {
+    static final void setupDialog(DatePickerDialog dialog, Bundle bundle, JoinPoint joinPoint) {
         dialog.callSuperOnCreate(bundle);
         dialog.setStyle(1, 2131821109);
     }
@@ -166,7 +166,7 @@ public class SMDatePickerDialog extends DialogFragment {
 
     static {
         //------------- AspectJ Crap
-        Factory factory = new Factory("SMDatePickerDialog.java", SMDatePickerDialog.class);
+        Factory factory = new Factory("SMDatePickerDialog.java", DatePickerDialog.class);
         // Static join-point parts are built once per class and reused for every makeJP call above.
         constructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "ixbelia.sixpackabs.absworkout.views.SMDatePickerDialog", "", "", ""), 23);
         onAttachJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAttach", "ixbelia.sixpackabs.absworkout.views.SMDatePickerDialog", "android.app.Activity", "activity", "", "void"), 30);
@@ -177,6 +177,6 @@ public class SMDatePickerDialog extends DialogFragment {
     /**
      * Empty on purpose: the constructor has no work beyond what the fields already do.
      */
-    static final void constructorBody(SMDatePickerDialog dialog, JoinPoint joinPoint) {
+    static final void constructorBody(DatePickerDialog dialog, JoinPoint joinPoint) {
     }
 }
