@@ -47,7 +47,7 @@ import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.level.ExerciseAdapter;
 import ixbelia.sixpackabs.absworkout.ads.SplashAdManager;
 import ixbelia.sixpackabs.absworkout.helper.AppUtils;
-import ixbelia.sixpackabs.absworkout.utils.reminder.ReminderManager;
+import ixbelia.sixpackabs.absworkout.utils.reminder.AlarmScheduler;
 
 public class LWActionIntroActivity extends MediaPermissionActivity {
     private static JoinPoint.StaticPart joinPointInit = null;
@@ -240,7 +240,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
             EventLogger.logExerciseStart(this, AnalyticsLabels.getWorkoutLabel(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
             // Set before startActivity, so a repeat call returns even if a later step throws.
             this.isStarted = true;
-            ReminderManager.getInstance().markExercised(this, true);
+            AlarmScheduler.getInstance().markExercised(this, true);
             Intent intent = new Intent(this, LWDoActionActivity.class);
             intent.putExtra(LWDoActionActivity.EXTRA_LIST, this.pendingActions);
             this.startActivity(intent);

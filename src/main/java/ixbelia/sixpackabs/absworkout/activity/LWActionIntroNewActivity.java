@@ -428,7 +428,7 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
 
             isStarted = true;
 
-            AlarmScheduler.getInstance().setReminder(this, true);
+            AlarmScheduler.getInstance().markExercised(this, true);
 
             Intent intent = new Intent(LWActionIntroNewActivity.this, LWDoActionActivity.class);
             // Only the real exercises are passed on, never the header row.

@@ -18,6 +18,6 @@ class ReminderCallback implements ThirtyDayConfig.OnFinishListener {
 
     @Override
     public void onFinish() {
-        AlarmScheduler.getInstance().scheduleReminders(app, true);
+        AlarmScheduler.getInstance().markExercised(app, true);
     }
 }

@@ -4,13 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Back-key handling for views inside ConfirmDialog, mirroring ConfirmDialog.onKeyDown.
+ * Back-key handling for views inside ExitDialog, mirroring ExitDialog.onKeyDown.
  */
 class DialogKeyListener implements View.OnKeyListener {
-    final ConfirmDialog dialog;
-    final ConfirmDialog.CloseCallback callback;
+    final ExitDialog dialog;
+    final ExitDialog.CloseCallback callback;
 
-    DialogKeyListener(ConfirmDialog dialog, ConfirmDialog.CloseCallback callback) {
+    DialogKeyListener(ExitDialog dialog, ExitDialog.CloseCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

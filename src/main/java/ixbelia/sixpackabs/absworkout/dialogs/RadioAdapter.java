@@ -15,10 +15,10 @@ import ixbelia.sixpackabs.absworkout.model.TimeOfDay;
  * The is24Hour field is used here as the row's selected flag, not as a clock format.
  */
 class RadioAdapter extends BaseListAdapter<TimeOfDay> {
-    final ReminderTimeDialog reminderDialog;
+    final ReminderDialogHelper reminderDialog;
     final Context ctx;
 
-    RadioAdapter(ReminderTimeDialog reminderDialog, Context context, List items, int resId, Context ctx) {
+    RadioAdapter(ReminderDialogHelper reminderDialog, Context context, List items, int resId, Context ctx) {
         super(context, items, resId);
         this.reminderDialog = reminderDialog;
         this.ctx = ctx;

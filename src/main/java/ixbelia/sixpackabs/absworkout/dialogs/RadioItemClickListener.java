@@ -11,10 +11,10 @@ import ixbelia.sixpackabs.absworkout.model.TimeOfDay;
  * Keeps the choice single: every row is cleared, then only the tapped row is marked.
  */
 class RadioItemClickListener implements AdapterView.OnItemClickListener {
-    final ReminderTimeDialog reminderDialog;
+    final ReminderDialogHelper reminderDialog;
     final BaseListAdapter adapter;
 
-    RadioItemClickListener(ReminderTimeDialog reminderDialog, BaseListAdapter adapter) {
+    RadioItemClickListener(ReminderDialogHelper reminderDialog, BaseListAdapter adapter) {
         this.reminderDialog = reminderDialog;
         this.adapter = adapter;
     }

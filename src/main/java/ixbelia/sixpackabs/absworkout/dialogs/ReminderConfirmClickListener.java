@@ -3,7 +3,7 @@ package ixbelia.sixpackabs.absworkout.dialogs;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
@@ -16,11 +16,11 @@ import ixbelia.sixpackabs.absworkout.utils.reminder.AlarmScheduler;
  * marked, nothing changes and the dialog still closes.
  */
 class ReminderConfirmClickListener implements View.OnClickListener {
-    final ReminderTimeDialog reminderDialog;
+    final ReminderDialogHelper reminderDialog;
     final Context ctx;
-    final m dialog;
+    final AlertDialog dialog;
 
-    ReminderConfirmClickListener(ReminderTimeDialog reminderDialog, Context ctx, m dialog) {
+    ReminderConfirmClickListener(ReminderDialogHelper reminderDialog, Context ctx, AlertDialog dialog) {
         this.reminderDialog = reminderDialog;
         this.ctx = ctx;
         this.dialog = dialog;

@@ -17,6 +17,6 @@ class ReminderDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AlarmScheduler.refreshReminders(ctx);
+        AlarmScheduler.getInstance().refreshReminders(ctx);
     }
 }

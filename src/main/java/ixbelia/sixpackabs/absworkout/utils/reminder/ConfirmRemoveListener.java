@@ -23,7 +23,7 @@ class ConfirmRemoveListener implements DialogInterface.OnClickListener {
         }
         this.adapter.saveReminders();
         this.adapter.notifyDataSetChanged();
-        AlarmScheduler.getInstance().updateAlarms(this.adapter.context);
+        AlarmScheduler.getInstance().refreshReminders(this.adapter.context);
         dialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ class DeleteReminderListener implements DialogInterface.OnClickListener {
         this.adapter.reminders.remove(this.reminder);
         this.adapter.saveReminders();
         this.adapter.notifyDataSetChanged();
-        AlarmScheduler.getInstance().updateAlarms(this.adapter.context);
+        AlarmScheduler.getInstance().refreshReminders(this.adapter.context);
     }
 }

@@ -15,6 +15,6 @@ class SaveClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         this.adapter.saveReminders();
         this.adapter.notifyDataSetChanged();
-        AlarmScheduler.getInstance().updateAlarms(this.adapter.context);
+        AlarmScheduler.getInstance().refreshReminders(this.adapter.context);
     }
 }

@@ -28,7 +28,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             // screen until the next save.
             Collections.sort(this.adapter.reminders, new ReminderComparator());
             this.adapter.notifyDataSetChanged();
-            AlarmScheduler.getInstance().updateAlarms(this.adapter.context);
+            AlarmScheduler.getInstance().refreshReminders(this.adapter.context);
         }
     }
 }

@@ -24,6 +24,6 @@ class ToggleReminderListener implements View.OnClickListener {
         this.reminder.selected = !this.reminder.selected;
         this.adapter.saveReminders();
         this.adapter.notifyDataSetChanged();
-        AlarmScheduler.getInstance().updateAlarms(this.adapter.context);
+        AlarmScheduler.getInstance().refreshReminders(this.adapter.context);
     }
 }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.cylalor.thirtydaylib.ads.BannerAdManager;
@@ -22,7 +22,7 @@ import ixbelia.sixpackabs.absworkout.R;
 /***
  * 底部弹出的对话框
  */
-public class ConfirmDialog extends m implements View.OnClickListener, DialogInterface.OnDismissListener {
+public class ExitDialog extends AlertDialog implements View.OnClickListener, DialogInterface.OnDismissListener {
     /**
      * Called when the dialog is closed by a tap on the message or by the back key; not called on
      * other dismissals.
@@ -31,11 +31,11 @@ public class ConfirmDialog extends m implements View.OnClickListener, DialogInte
         void close();
     }
 
-    ConfirmDialog.CloseCallback closeCallback;
+    ExitDialog.CloseCallback closeCallback;
     TextView messageText;
     ViewGroup container;
 
-    public ConfirmDialog(Context context, ConfirmDialog.CloseCallback listener) {
+    public ExitDialog(Context context, ExitDialog.CloseCallback listener) {
         super(context);
         closeCallback = listener;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
@@ -43,7 +43,7 @@ public class ConfirmDialog extends m implements View.OnClickListener, DialogInte
         view.setOnKeyListener(new DialogKeyListener(this, closeCallback));
         bindViews(view);
         initListeners(context);
-        a(view);
+        setView(view);
         // Registered after the content is set, and onDismiss clears it so it only ever runs once.
         setOnDismissListener(this);
     }
