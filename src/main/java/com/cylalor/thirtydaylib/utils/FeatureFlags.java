@@ -1,6 +1,7 @@
 package com.cylalor.thirtydaylib.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -28,6 +29,14 @@ public class FeatureFlags {
 
     public static int getDefaultValue(Context context) {
         return 1;
+    }
+
+    /**
+     * Follows the system's dark theme.
+     */
+    public static boolean isNightMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

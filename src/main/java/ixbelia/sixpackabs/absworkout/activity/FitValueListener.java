@@ -2,12 +2,12 @@ package ixbelia.sixpackabs.absworkout.activity;
 
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 
-import ixbelia.sixpackabs.absworkout.views.DatePickerDialog;
+import ixbelia.sixpackabs.absworkout.views.SMDatePickerDialog;
 
 /**
  * Saves the picked birth date and redraws the list.
  */
-class FitValueListener implements DatePickerDialog.TimeSetListener {
+class FitValueListener implements SMDatePickerDialog.TimeSetListener {
     final FitActivity activity;
 
     FitValueListener(FitActivity activity) {

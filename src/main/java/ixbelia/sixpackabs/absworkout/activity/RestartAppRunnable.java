@@ -15,7 +15,7 @@ class RestartAppRunnable implements Runnable {
    @Override
    public void run() {
       try {
-         AppUtils.reset();
+         AppUtils.noOp();
          // Runs after the reset dialog's delay, so the database deletion has already happened.
          Intent intent = new Intent(this.host.activity, AppUtils.getIndexActivityClass(this.host.activity));
          intent.putExtra("isNewUser", true);

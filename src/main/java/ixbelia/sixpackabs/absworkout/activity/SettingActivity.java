@@ -74,8 +74,8 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     private boolean initialized = true;
     private IabManager billingHelper;
     private com.google.android.gms.common.api.GoogleApiClient googleApiClient = null;
-    long lastClickTime;
-    int clickCount;
+    long timestamp;
+    int counter;
 
     private GoogleFitHelper googleFitHelper;
     private boolean flag = false;
@@ -310,7 +310,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         // LANGUAGE
         // Language choose
         ProgressStats language = new ProgressStats();
-        // The row ids are string resource ids, and onItemClick matches on them through getSeconds.
+        // The row ids are string resource ids, and onItemClick matches on them through getId.
         // Changing an id here without changing the matching branch there makes the row do nothing.
         language.setType(0);
         language.setId(R.string.layout_direction_settings_language);
@@ -382,9 +382,9 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         // google fit
         if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
-                EventBus.a().a(new AlarmCode(0));
+                EventBus.getDefault().post(new AlarmCode(0));
             } else {
-                EventBus.a().a(new AlarmCode(1));
+                EventBus.getDefault().post(new AlarmCode(1));
             }
         }
 
@@ -399,7 +399,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         super.onCreate(savedInstanceState);
         // Registration here is matched by unregistration in onDestroy, and both AlarmCode and
         // PendingAlarm handlers depend on it.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
             // The saved flag is restored but immediately set to true below, so after onCreate it
             // is always true.
@@ -464,7 +464,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     final void showSettingsDialog() {
         DatePickerDialogBuilder builder = new DatePickerDialogBuilder(
                 SettingActivity.this);
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_setting,
                 null);
 
@@ -509,7 +509,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         beginnerWorkout.setOnClickListener(new BeginnerWorkoutClickListener(this));
         debugAdLayout.setOnClickListener(new OpenDebugAdClickListener(this));
         dialog.setCancelable(false);
-        dialog.a(view);
+        dialog.setView(view);
         dialog.show();
     }
 
@@ -521,8 +521,8 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
 
     @Override
     public void initListeners() {
-        getSupportActionBar().a(getString(R.string.action_setting));
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(getString(R.string.action_setting));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     protected void dismissProgressDialog() {
@@ -555,7 +555,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         if (IabManager.isAdsRemoved(this)) {
             // This runs only after a purchase has removed ads, so the remove-ads row is left out
             // on the next rebuild.
-            this.remove_ads.setVisibility(View.GONE);
+            this.adContainer.setVisibility(View.GONE);
 
             if (this.adapter != null) {
                 this.adapter.notifyDataSetChanged();
@@ -629,31 +629,31 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         }
         final ProgressStats item = settingItems.get(position);
 
-        if (item.getSeconds() == R.string.with_audio) {
+        if (item.getId() == R.string.with_audio) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Countdown with audio", "");
             AnalyticsHub.logClick(this, "Setting-点击Countdown with audio");
-            // The toggle reads the current state through isLocked, flips it and stores it. The
+            // The toggle reads the current state through isChecked, flips it and stores it. The
             // rebuild that follows recreates the items, so the stored setting is what persists.
-            item.setChecked(!item.isLocked());
-            ThirtyDayConfig.getInstance(getApplicationContext()).toggleTts(item.isLocked());
+            item.setChecked(!item.isChecked());
+            ThirtyDayConfig.getInstance(getApplicationContext()).toggleTts(item.isChecked());
 
             buildSettingItems();
-        } else if (item.getSeconds() == R.string.with_audio_exercise) {
+        } else if (item.getId() == R.string.with_audio_exercise) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Exercise with audio", "");
             AnalyticsHub.logClick(this, "Setting-点击Exercise with audio");
-            item.setChecked(!item.isLocked());
-            Analytics.setVoiceEnabled(SettingActivity.this, item.isLocked());
+            item.setChecked(!item.isChecked());
+            Analytics.setVoiceEnabled(SettingActivity.this, item.isChecked());
             buildSettingItems();
 
-        } else if (item.getSeconds() == R.string.test_tts) {
+        } else if (item.getId() == R.string.test_tts) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击测试TTS引擎", "");
             AnalyticsHub.logClick(this, "Setting-点击测试TTS引擎");
             TtsEngineDialogs.getInstance(this).speak(getString(R.string.test_tts_title));
 
-        } else if (item.getSeconds() == R.string.setting_restart) {
+        } else if (item.getId() == R.string.setting_restart) {
             AppUtils.noOp();
             Intent intent = new Intent(this, SettingActivity.class);
             intent.putExtra(fromExtraKey, selectTtsValue);
@@ -663,38 +663,38 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             // Anything queued after this call never runs.
             Process.killProcess(Process.myPid());
             System.exit(0);
-        } else if (item.getSeconds() == R.string.more_tts_engines) {
+        } else if (item.getId() == R.string.more_tts_engines) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击更多TTS引擎", "");
             AnalyticsHub.logClick(this, "Setting-点击更多TTS引擎");
             TtsEngineDialogs.showMoreEngines(this);
 
-        } else if (item.getSeconds() == R.string.voice_language) {
+        } else if (item.getId() == R.string.voice_language) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Voice Language", "");
             AnalyticsHub.logClick(this, "Setting-点击Voice Language");
 
             TtsEngineDialogs.getInstance(this).showLanguageDialog(this,
                     new TtsSetupDialogListener(SettingActivity.this));
-        } else if (item.getSeconds() == R.string.get_tts_data) {
+        } else if (item.getId() == R.string.get_tts_data) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击下载TTS数据", "");
             AnalyticsHub.logClick(this, "Setting-点击下载TTS数据");
 
             TtsEngineDialogs.startDownload(this);
-        } else if (item.getSeconds() == R.string.settings_system_tts_settings) {
+        } else if (item.getId() == R.string.settings_system_tts_settings) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击系统TTS设置", "");
             AnalyticsHub.logClick(this, "Setting-点击系统TTS设置");
 
             TtsEngineDialogs.openSystemTtsSettings(this);
-        } else if (item.getSeconds() == R.string.setting_reminder) {
+        } else if (item.getId() == R.string.setting_reminder) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击提醒设置", "");
             AnalyticsHub.logClick(this, "Setting-点击提醒设置");
             openReminderSettings();
 
-        } else if (item.getSeconds() == R.string.layout_direction_settings_language) {
+        } else if (item.getId() == R.string.layout_direction_settings_language) {
             AnalyticsTracker.sendEvent(this, "Setting", "点击Languages", "");
             AnalyticsHub.logClick(this, "Setting-点击Languages");
             // A stored index of -1 means no language has been picked yet, so the chooser opens
@@ -703,23 +703,23 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             try {
                 DatePickerDialogBuilder builder = new DatePickerDialogBuilder(
                         SettingActivity.this);
-                builder.a(LayoutDirectionUtils.languageNames, curIndex,
+                builder.setSingleChoiceItems(LayoutDirectionUtils.languageNames, curIndex,
                         new LanguageChangeDialogListener(SettingActivity.this));
-                builder.c();
+                builder.show();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-        } else if (item.getSeconds() == R.string.keep_screen_on) {
+        } else if (item.getId() == R.string.keep_screen_on) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Keep the screen on", "");
             AnalyticsHub.logClick(this, "Setting-点击Keep the screen on");
 
-            item.setChecked(!item.isLocked());
-            AppPrefs.putBoolean(this, "keep_screen_on", item.isLocked());
+            item.setChecked(!item.isChecked());
+            AppPrefs.putBoolean(this, "keep_screen_on", item.isChecked());
             buildSettingItems();
-        } else if (item.getSeconds() == R.string.rate_us_desc) {
+        } else if (item.getId() == R.string.rate_us_desc) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Rate us", "");
             AnalyticsHub.logClick(this, "Setting-点击Rate us");
@@ -729,14 +729,14 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (item.getSeconds() == R.string.feedback) {
+        } else if (item.getId() == R.string.feedback) {
             AnalyticsTracker.sendEvent(this, "Setting", "点击Feedback", "");
             AnalyticsHub.logClick(this, "Setting-点击Feedback");
             FeedbackUtils.sendFeedback(SettingActivity.this);
-        } else if (item.getSeconds() == R.string.about_us) {
+        } else if (item.getId() == R.string.about_us) {
             sendFeedbackEmail();
 
-        } else if (item.getSeconds() == R.string.google_fit) {
+        } else if (item.getId() == R.string.google_fit) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击GoogleFit", "");
             AnalyticsHub.logClick(this, "Setting-点击GoogleFit");
@@ -745,9 +745,9 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             // unavailable, login is not called, so nothing here dismisses it; it is cancelable by
             // the user.
             showProgressDialog();
-            // For this row, isLocked carries the checked state: unchecked starts login, checked
+            // For this row, isChecked carries the checked state: unchecked starts login, checked
             // starts logout.
-            if (!item.isLocked()) {
+            if (!item.isChecked()) {
                 try {
                     if (GooglePlayServicesUtil
                             .isGooglePlayServicesAvailable(SettingActivity.this)
@@ -771,27 +771,27 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
             // The rebuild uses the stored option, not the intended new state, so the switch only
             // changes once the AlarmCode event has saved the result.
             buildSettingItems();
-        } else if (item.getSeconds() == R.string.health_data) {
+        } else if (item.getId() == R.string.health_data) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击health data", "");
             AnalyticsHub.logClick(this, "Setting-点击health data");
 
             startActivity(new Intent(SettingActivity.this,
                     FitActivity.class));
-        } else if (item.getSeconds() == R.string.action_unit) {
+        } else if (item.getId() == R.string.action_unit) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击unit", "");
             AnalyticsHub.logClick(this, "Setting-点击unit");
 
             startActivity(new Intent(SettingActivity.this,
                     UnitActivity.class));
-        } else if (item.getSeconds() == R.string.share) {
+        } else if (item.getId() == R.string.share) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Share with friends", "");
             AnalyticsHub.logClick(this, "Setting-点击Share with friends");
 
             ShareUtils.getInstance().shareText(SettingActivity.this, getString(R.string.share_mail_subject));
-        } else if (item.getSeconds() == R.string.reset_app) {
+        } else if (item.getId() == R.string.reset_app) {
             try {
                 AnalyticsTracker.sendEvent(this, "Setting",
                         "点击Reset App", "");
@@ -799,22 +799,22 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
 
                 DatePickerDialogBuilder builder = new DatePickerDialogBuilder(
                         SettingActivity.this);
-                builder.a(getString(R.string.reset_app_title));
-                builder.b(getString(R.string.ok),
+                builder.setMessage(getString(R.string.reset_app_title));
+                builder.setPositiveButton(getString(R.string.ok),
                         new ResetDataClickListener(SettingActivity.this));
-                builder.a(getString(R.string.cancel), null);
-                builder.a().show();
+                builder.setNegativeButton(getString(R.string.cancel), null);
+                builder.create().show();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (item.getSeconds() == R.string.sound_option) {
+        } else if (item.getId() == R.string.sound_option) {
             AnalyticsTracker.sendEvent(this, "Setting",
                     "点击Sound Option", "");
             AnalyticsHub.logClick(this, "Setting-点击Sound Option");
 
             new SoundSettingsDialog(SettingActivity.this).show();
-        } else if (item.getSeconds() == R.string.remove_ads) {
+        } else if (item.getId() == R.string.remove_ads) {
             EventLogger.logClickRemoveAd(this, "Setting");
             if (billingHelper != null) {
                 billingHelper.purchase("ixbelia.sixpackabs.absworkout.removeads", "Setting");
@@ -854,7 +854,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     private ProgressStats findItemById(int id) {
         if (settingItems != null) {
             for (ProgressStats item : settingItems) {
-                if (item.getSeconds() == id) {
+                if (item.getId() == id) {
                     return item;
                 }
             }
@@ -877,7 +877,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         isActive = false;
         // This undoes the ad suppression set when the activity was opened to select a TTS engine.
         ThirtyDayConfig.getInstance(this).adsEnabled = true;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -2,16 +2,16 @@ package ixbelia.sixpackabs.absworkout.activity;
 
 import android.view.View;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog only if it exists and is still showing.
  */
 class SettingDialogDismissClickListener implements View.OnClickListener {
     final SettingActivity activity;
-    final m dialog;
+    final AlertDialog dialog;
 
-    SettingDialogDismissClickListener(SettingActivity activity, m dialog) {
+    SettingDialogDismissClickListener(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cylalor.thirtydaylib.common.adapter.BaseListAdapter;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
@@ -25,7 +25,7 @@ public class DebugTestDialog {
     private ListView listView;
     ArrayList<TestItem> items = new ArrayList<>();
     BaseListAdapter<TestItem> adapter;
-    private m dialog;
+    private AlertDialog dialog;
 
     public DebugTestDialog(Context context) {
         this.context = context;
@@ -40,8 +40,8 @@ public class DebugTestDialog {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new DebugTestItemClickListener(this));
         DatePickerDialogBuilder b = new DatePickerDialogBuilder(this.context);
-        b.b(view);
-        dialog = b.a();
+        b.setView(view);
+        dialog = b.create();
     }
 
     public void show() {

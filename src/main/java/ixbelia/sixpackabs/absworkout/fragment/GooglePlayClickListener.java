@@ -30,7 +30,7 @@ class GooglePlayClickListener implements View.OnClickListener {
                     validGoogle = false;
                 }
                 if (validGoogle && this.fragment.googleFitHelper != null) {
-                    this.fragment.googleFitHelper.connect();
+                    this.fragment.googleFitHelper.login();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -42,7 +42,7 @@ class GooglePlayClickListener implements View.OnClickListener {
 
         // is Switched on
         if (this.fragment.googleFitHelper != null) {
-            this.fragment.googleFitHelper.disconnect();
+            this.fragment.googleFitHelper.logout();
         }
     }
 }

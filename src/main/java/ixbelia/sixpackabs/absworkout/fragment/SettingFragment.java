@@ -184,7 +184,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             upgradePro.setId(R.string.td_upgrade_to_pro);
             upgradePro.setTitle(getString(R.string.td_upgrade_to_pro));
             upgradePro.setDetail(getString(R.string.td_upgrade_to_pro_desc));
-            upgradePro.setLastInGroup(true);
+            upgradePro.setShowDivider(true);
             settingItems.add(upgradePro);
         }
         // Section header
@@ -202,7 +202,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (isTablet) {
             soundOption.setIcon(R.drawable.ic_volume_up_gray_24dp);
         }
-        soundOption.setLastInGroup(true);
+        soundOption.setShowDivider(true);
         settingItems.add(soundOption);
         // Voice settings header
         ProgressStats voiceSettings = new ProgressStats();
@@ -302,7 +302,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             systemTts.setIcon(R.drawable.ic_settings_gray_24dp);
         }
         systemTts.setShowArrow(false);
-        systemTts.setLastInGroup(true);
+        systemTts.setShowDivider(true);
         settingItems.add(systemTts);
 
         // Reminders header
@@ -393,7 +393,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (isTablet) {
             resetApp.setIcon(R.drawable.ic_delete_gray_24dp);
         }
-        resetApp.setLastInGroup(true);
+        resetApp.setShowDivider(true);
         settingItems.add(resetApp);
 
         // Others header
@@ -461,7 +461,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             return;
         }
         AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u5207\u6362TTS\u5f15\u64ce", "");
-        AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u5207\u6362TTS\u5f15\u64ce");
+        AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u5207\u6362TTS\u5f15\u64ce");
         TtsEngineDialogs.getInstance(getActivity()).showEngineList(getActivity());
 
         // The callback is attached to the shared TtsEngineDialogs instance after the dialog is
@@ -485,11 +485,11 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
-        builder.b(R.string.td_reset_progress);
+        builder.setTitle(R.string.td_reset_progress);
 
-        builder.c(R.string.td_reset, new ResetDataClickListener(this));
-        builder.a(R.string.td_cancel, null);
-        builder.c();
+        builder.setPositiveButton(R.string.td_reset, new ResetDataClickListener(this));
+        builder.setNegativeButton(R.string.td_cancel, null);
+        builder.show();
     }
 
     @Override
@@ -502,7 +502,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (!isAdded()) {
             return;
         }
-        EventLogger.logSettingShow(getActivity());
+        EventLogger.logShowSetting(getActivity());
 
         // The billing helper is created only when Google Play is present. Every later use checks
         // it for null.
@@ -589,18 +589,18 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (actiod_id == R.string.td_start_countdown_with_audio) {
 
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbCountdown with audio", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbCountdown with audio");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbCountdown with audio");
             // The toggle is flipped on the row, then persisted, and then the whole list is
             // rebuilt.
             item.setChecked(!item.isChecked());
-            ThirtyDayConfig.getInstance(getActivity().getApplicationContext()).setCountdownAudioOn(item.isChecked());
+            ThirtyDayConfig.getInstance(getActivity().getApplicationContext()).toggleTts(item.isChecked());
             loadSettingItems();
         }
 
         else if (actiod_id == R.string.td_exercise_with_audio) {
 
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbExercise with audio", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbExercise with audio");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbExercise with audio");
             item.setChecked(!item.isChecked());
             Analytics.setVoiceEnabled(getActivity(), item.isChecked());
             loadSettingItems();
@@ -609,7 +609,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
 
         else if (actiod_id == R.string.td_test_tts_engine) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u6d4b\u8bd5TTS\u5f15\u64ce", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u6d4b\u8bd5TTS\u5f15\u64ce");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u6d4b\u8bd5TTS\u5f15\u64ce");
             TtsEngineDialogs.getInstance(getActivity()).speak(getString(R.string.td_succesful_test));
         }
 
@@ -620,27 +620,27 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
 
         else if (actiod_id == R.string.td_more_options) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u66f4\u591aTTS\u5f15\u64ce", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u66f4\u591aTTS\u5f15\u64ce");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u66f4\u591aTTS\u5f15\u64ce");
 
             TtsEngineDialogs.showMoreEngines(getActivity());
         }
 
         else if (actiod_id == R.string.td_voice_language) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbVoice Language", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbVoice Language");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbVoice Language");
             TtsEngineDialogs.getInstance(getActivity()).showLanguageDialog(getActivity(),
 
                     new TtsDownloadClickListener(this));
 
         } else if (actiod_id == R.string.td_download_tts_data) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u4e0b\u8f7dTTS\u6570\u636e", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u4e0b\u8f7dTTS\u6570\u636e");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u4e0b\u8f7dTTS\u6570\u636e");
 
             TtsEngineDialogs.startDownload(getActivity());
         }
         else if (actiod_id == R.string.td_system_setting) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u7cfb\u7edfTTS\u8bbe\u7f6e", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u7cfb\u7edfTTS\u8bbe\u7f6e");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u7cfb\u7edfTTS\u8bbe\u7f6e");
             //goto android settings
             TtsEngineDialogs.openSystemTtsSettings(getActivity());
         }
@@ -648,11 +648,11 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         else if (actiod_id == R.string.td_reminder_setting) {
 
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fb\u63d0\u9192\u8bbe\u7f6e", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fb\u63d0\u9192\u8bbe\u7f6e");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fb\u63d0\u9192\u8bbe\u7f6e");
             openReminderSettings();
         } else if (actiod_id == R.string.td_languages) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbLanguages", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbLanguages");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbLanguages");
             // -1 is the stored default when no language has been chosen, and it leaves no entry
             // preselected in the single-choice list.
             int langIndex = AppPrefs.getInt(getActivity(), "langage_index", -1);
@@ -660,20 +660,20 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 AlertDialog.Builder builder = new DatePickerDialogBuilder(getActivity());
                 builder.setSingleChoiceItems(LayoutDirectionUtils.languageNames, langIndex,
                         new LanguageClickListener(this));
-                builder.c();
+                builder.show();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (actiod_id == R.string.td_keep_screen_on) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbKeep the screen on", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbKeep the screen on");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbKeep the screen on");
             item.setChecked(!item.isChecked());
             AppPrefs.putBoolean(getActivity(), "keep_screen_on", item.isChecked());
             loadSettingItems();
         } else if (actiod_id == R.string.rate_us) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbRate us", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbRate us");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbRate us");
             try {
                 MarketUtils.getInstance().openUrl(getActivity(), "https://play.google.com/store/apps/details?id=ixbelia.trending.absworkout");
             } catch (ActivityNotFoundException e) {
@@ -681,13 +681,13 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             }
         } else if (actiod_id == R.string.td_feedback) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbFeedback", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbFeedback");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbFeedback");
             FeedbackUtils.sendFeedback(getActivity());
         } else if (actiod_id == R.string.td_contact_us) {
             sendFeedbackEmail();
         } else if (actiod_id == R.string.track_option) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbGoogleFit", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbGoogleFit");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbGoogleFit");
             // The dialog opened here is dismissed in onEventMainThread(AlarmCode). If Play
             // services are missing or googleFitHelper is null, no event is sent, and the dialog
             // stays until the user cancels it (setCancelable(true)).
@@ -700,7 +700,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                     boolean isSupport = GooglePlayServicesUtil
                             .isGooglePlayServicesAvailable(getActivity()) == ConnectionResult.SUCCESS;
                     if (isSupport && googleFitHelper != null) {
-                        googleFitHelper.connect();
+                        googleFitHelper.login();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -709,54 +709,54 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 }
             } else {
                 if (googleFitHelper != null) {
-                    googleFitHelper.disconnect();
+                    googleFitHelper.logout();
                 }
             }
             loadSettingItems();
         } else if (actiod_id == R.string.td_health_data) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbhealth data", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbhealth data");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbhealth data");
             Intent i2 = new Intent(getActivity(), FitActivity.class);
             startActivity(i2);
 
         } else if (actiod_id == R.string.td_unit) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbunit", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbunit");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbunit");
             Intent i2 = new Intent(getActivity(), UnitActivity.class);
             startActivity(i2);
 
         } else if (actiod_id == R.string.td_share_with_friends) {
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbShare with friends", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbShare with friends");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbShare with friends");
             ShareUtils.getInstance().shareText(getActivity(),
                     getString(R.string.share_msg));
         } else if (actiod_id == R.string.td_reset_progress) {
             // Show the dialog to confirm reset progress
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbReset Progress", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbReset Progress");
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbReset Progress");
             showResetProgressDialog();
         } else if (actiod_id == R.string.td_reset_app) {
             try {
                 AnalyticsTracker.sendEvent(getActivity(), "Setting",
                         "\u70b9\u51fbReset App", "");
-                AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbReset App");
+                AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbReset App");
                 AlertDialog.Builder builder = new DatePickerDialogBuilder(getActivity());
-                builder.a(getString(R.string.reset_all_dialog_text));
-                builder.b(getString(R.string.ok), new ResetCoachClickListener(this));
+                builder.setMessage(getString(R.string.reset_all_dialog_text));
+                builder.setPositiveButton(getString(R.string.ok), new ResetCoachClickListener(this));
 
-                builder.a(getString(R.string.cancel), null);
-                builder.a().show();
+                builder.setNegativeButton(getString(R.string.cancel), null);
+                builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (actiod_id == R.string.td_sound_option) {
             // Show the dialog to set sound option
             AnalyticsTracker.sendEvent(getActivity(), "Setting", "\u70b9\u51fbSound Option", "");
-            AnalyticsHub.logEvent(getActivity(), "Setting-\u70b9\u51fbSound Option");
-            new SoundSettingsDialog(getActivity()).showDialog();
+            AnalyticsHub.logClick(getActivity(), "Setting-\u70b9\u51fbSound Option");
+            new SoundSettingsDialog(getActivity()).show();
         } else if (actiod_id == R.string.td_upgrade_to_pro) {
             // 购买RemoveAD
-            EventLogger.logRemoveAdsClick(getActivity(), "Setting");
+            EventLogger.logClickRemoveAd(getActivity(), "Setting");
             // If Google Play was absent, billingHelper is null and the tap does nothing.
             if (billingHelper != null) {
                 billingHelper.purchase("ixbelia.sixpackabs.absworkout.removeads", "Setting");
@@ -791,8 +791,8 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                 if (isActivityGone()) {
                     return;
                 }
-                SettingsPrefs.putBoolean(getActivity(), "google_fit_authed", true);
-                SettingsPrefs.putBoolean(getActivity(), "google_fit_option", true);
+                SettingsPrefs.putBoolean3(getActivity(), "google_fit_authed", true);
+                SettingsPrefs.putBoolean3(getActivity(), "google_fit_option", true);
                 setGoogleFitChecked(true);
                 Toast.makeText(getActivity().getApplicationContext(),
                         getActivity().getString(R.string.track_on_info), Toast.LENGTH_SHORT).show();
@@ -808,8 +808,8 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
                         getActivity().getString(R.string.track_off_info), Toast.LENGTH_SHORT).show();
                 AnalyticsHub.logEvent(getActivity(), "Google Fit", "登陆失败");
             } else if (item.code == 2) {
-                SettingsPrefs.putBoolean(getActivity(), "google_fit_authed", false);
-                SettingsPrefs.putBoolean(getActivity(), "google_fit_option", false);
+                SettingsPrefs.putBoolean3(getActivity(), "google_fit_authed", false);
+                SettingsPrefs.putBoolean3(getActivity(), "google_fit_option", false);
                 String value = getActivity().getString(
                         R.string.track_off_info2);
                 Toast.makeText(getActivity().getApplicationContext(), value,
@@ -851,13 +851,13 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
     public void onAttach(Context context) {
         // Registration happens on attach and unregistration on detach, so the two @Subscribe
         // methods receive events only while the fragment is attached. Both run on the main thread.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         super.onAttach(context);
     }
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 

@@ -17,9 +17,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, 2131296721, "field 'appBarLayout'",
+    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296721, "field 'appBarLayout'",
         AppBarLayout.class);
-    target.rootLy = Utils.b(source, 2131296712, "field 'rootLy'",
+    target.rootLy = Utils.findRequiredViewAsType(source, 2131296712, "field 'rootLy'",
         RelativeLayout.class);
   }
 

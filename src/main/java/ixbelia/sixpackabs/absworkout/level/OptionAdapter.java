@@ -156,8 +156,8 @@ public class OptionAdapter extends BaseAdapter {
             } else {
                 holder.itemTitle.setText(context.getString(R.string.start));
             }
-            if (!TextUtils.isEmpty(item.getSubtitle())) {
-                holder.itemValue.setText(item.getSubtitle());
+            if (!TextUtils.isEmpty(item.getDetail())) {
+                holder.itemValue.setText(item.getDetail());
             } else {
                 // If there is no subtitle but there is a selection, itemValue keeps its recycled
                 // text.
@@ -179,7 +179,7 @@ public class OptionAdapter extends BaseAdapter {
             holder.priceLayout.setVisibility(View.VISIBLE);
 
             holder.priceName.setText(item.getTitle());
-            holder.priceValue.setText(item.getSubtitle());
+            holder.priceValue.setText(item.getDetail());
             Log.e("--price--", IabManager.getNewPrice(context) + "--" + IabManager.getOldPrice(context));
             holder.newPrice.setText(IabManager.getNewPrice(context));
             holder.oldPrice.setText(IabManager.getOldPrice(context));
@@ -194,7 +194,7 @@ public class OptionAdapter extends BaseAdapter {
             holder.priceLayout.setVisibility(View.GONE);
 
             holder.rowTitle.setText(item.getTitle());
-            if (TextUtils.isEmpty(item.getSubtitle())) {
+            if (TextUtils.isEmpty(item.getDetail())) {
                 holder.rowLayout
                         .setMinimumHeight(ThirtyDayUtils.dpToPx(context, 50.0F));
             } else {
@@ -255,16 +255,16 @@ public class OptionAdapter extends BaseAdapter {
         }
 
         // getSubtitle must not be null here, or this call throws.
-        if (!item.getSubtitle().equals("")) {
+        if (!item.getDetail().equals("")) {
             holder.subtitle.setVisibility(View.VISIBLE);
-            holder.subtitle.setText(item.getSubtitle());
+            holder.subtitle.setText(item.getDetail());
         } else {
             holder.subtitle.setVisibility(View.GONE);
         }
 
-        if (item.getIconRes() != 0) {
+        if (item.getIcon() != 0) {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setImageResource(item.getIconRes());
+            holder.iconView.setImageResource(item.getIcon());
         } else {
             holder.iconView.setVisibility(View.GONE);
         }
@@ -273,7 +273,7 @@ public class OptionAdapter extends BaseAdapter {
         // day row with a bottom divider shows only the bottom one, and all other cases show only
         // the top one.
         if (!isNight || item.getType() != 5) {
-            if (item.hasBottomDivider()) {
+            if (item.isShowDivider()) {
                 if (!isNight) {
                     holder.dividerBottom.setVisibility(View.VISIBLE);
                     holder.dividerTop.setVisibility(View.GONE);

@@ -110,15 +110,15 @@ public class PlainOptionAdapter extends BaseAdapter {
 
         // A non-empty subtitle is shown even on switch rows, which overrides the hide above. The
         // subtitle must not be null.
-        if (!item.getSubtitle().equals("")) {
+        if (!item.getDetail().equals("")) {
             holder.subtitle.setVisibility(View.VISIBLE);
-            holder.subtitle.setText(item.getSubtitle());
+            holder.subtitle.setText(item.getDetail());
         } else {
             holder.subtitle.setVisibility(View.GONE);
         }
-        if (item.getIconRes() != 0) {
+        if (item.getIcon() != 0) {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setImageResource(item.getIconRes());
+            holder.iconView.setImageResource(item.getIcon());
         } else {
             holder.iconView.setVisibility(View.GONE);
         }

@@ -92,5 +92,72 @@ public class ProgressStats {
         this.visible = visible;
     }
 
+    /**
+     * Settings row fields: type 0 plain, 2 switch, 5 section header, 6 section, 7 remove-ads
+     * price; the id is the row's title string resource.
+     */
+    private int type;
+    private int id;
+    private String detail = "";
+    private int icon;
+    private boolean showDivider;
+    private boolean showArrow = true;
+    private boolean checked;
+    private String selection = "";
 
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public boolean isShowDivider() {
+        return showDivider;
+    }
+
+    public void setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
+    }
+
+    public void setShowArrow(boolean showArrow) {
+        this.showArrow = showArrow;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getSelection() {
+        return selection;
+    }
 }

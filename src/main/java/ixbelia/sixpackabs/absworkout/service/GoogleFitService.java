@@ -54,7 +54,7 @@ public class GoogleFitService extends Service {
             buildFitClient();
         } else {
             AnalyticsTracker.sendEvent(this, "GoogleFitService", "结束", "没有网络");
-            AnalyticsHub.sendEvent(this, "GoogleFitService", "结束-没有网络");
+            AnalyticsHub.logEvent(this, "GoogleFitService", "结束-没有网络");
             stopSelf();
         }
 

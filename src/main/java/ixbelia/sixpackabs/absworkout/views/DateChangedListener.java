@@ -3,9 +3,9 @@ package ixbelia.sixpackabs.absworkout.views;
 import android.widget.DatePicker;
 
 class DateChangedListener implements DatePicker.OnDateChangedListener {
-    final DatePickerDialog dialog;
+    final SMDatePickerDialog dialog;
 
-    DateChangedListener(DatePickerDialog datePickerDialog) {
+    DateChangedListener(SMDatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 

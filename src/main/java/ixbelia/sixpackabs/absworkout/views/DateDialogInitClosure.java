@@ -24,7 +24,7 @@ public class DateDialogInitClosure
         Object[] state = this.state;
         // Slot 0 is the dialog and slot 1 the join point, matching the array built in the dialog
         // constructor. The incoming args are ignored.
-        DatePickerDialog._initializeInstanceFields_aroundBody0((DatePickerDialog) state[0], (JoinPoint) state[1]);
+        SMDatePickerDialog.constructorBody((SMDatePickerDialog) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public class DateDialogShowClosure
         Object[] state = this.state;
         // Slots are the dialog, the activity, then the join point. The order must match the array
         // built at the call site.
-        DatePickerDialog._attachActivity_aroundBody12((DatePickerDialog) state[0], (Activity) state[1], (JoinPoint) state[2]);
+        SMDatePickerDialog.attachActivity((SMDatePickerDialog) state[0], (Activity) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -28,6 +28,6 @@ public class DateDialogViewClosure
         Object[] state = this.state;
         // Slots are the dialog, inflater, container, saved state, then the join point. Reordering
         // either side breaks these casts.
-        return DatePickerDialog._createContentView_aroundBody4((DatePickerDialog) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
+        return SMDatePickerDialog.createContentView((SMDatePickerDialog) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }
 }

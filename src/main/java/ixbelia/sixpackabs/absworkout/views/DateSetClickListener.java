@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Calendar;
 
 class DateSetClickListener implements View.OnClickListener {
-    final DatePickerDialog dialog;
+    final SMDatePickerDialog dialog;
 
-    DateSetClickListener(DatePickerDialog datePickerDialog) {
+    DateSetClickListener(SMDatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 

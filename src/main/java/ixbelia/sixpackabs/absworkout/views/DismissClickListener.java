@@ -3,9 +3,9 @@ package ixbelia.sixpackabs.absworkout.views;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-    final DatePickerDialog dialog;
+    final SMDatePickerDialog dialog;
 
-    DismissClickListener(DatePickerDialog datePickerDialog) {
+    DismissClickListener(SMDatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 

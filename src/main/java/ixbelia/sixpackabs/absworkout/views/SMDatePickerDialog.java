@@ -48,7 +48,7 @@ public class SMDatePickerDialog extends DialogFragment {
 
     final void init() {
         try {
-            e();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,10 +101,10 @@ public class SMDatePickerDialog extends DialogFragment {
         // are not applied.
         View inflate = layoutInflater.inflate(2131492916, (ViewGroup) null);
         dialog.setupViews(inflate);
-        dialog.g().getWindow().setBackgroundDrawableResource(2131230924);
+        dialog.getDialog().getWindow().setBackgroundDrawableResource(2131230924);
         // requestFeature must be called before the window content is set, which is why it happens
         // here in onCreateView.
-        dialog.g().getWindow().requestFeature(1);
+        dialog.getDialog().getWindow().requestFeature(1);
         return inflate;
     }
 

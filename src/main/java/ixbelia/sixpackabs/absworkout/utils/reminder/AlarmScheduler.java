@@ -109,6 +109,7 @@ public class AlarmScheduler {
         Intent intent = new Intent(context, Receiver.class);
         intent.setAction(action);
         intent.putExtra("setTime", triggerAtMillis);
+        intent.putExtra("type", "ALARM");
         PendingIntent pending = PendingIntent.getBroadcast(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

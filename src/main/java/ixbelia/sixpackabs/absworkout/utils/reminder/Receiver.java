@@ -17,7 +17,7 @@ import java.util.Date;
 public class Receiver extends BroadcastReceiver {
 
     private void logReminderSuccess(Context context, String reminder_type) {
-        FirebaseLogger.logEventWithParams(context, "reminder_success", new String[]{"type"}, new Object[]{reminder_type});
+        FirebaseLogger.logEventBundle(context, "reminder_success", new String[]{"type"}, new Object[]{reminder_type});
     }
 
     @Override
@@ -64,31 +64,31 @@ public class Receiver extends BroadcastReceiver {
                 AlarmScheduler.getInstance().scheduleNext(context, setTime);
             }
             CrashLogger.getInstance().log("reminder_type=" + reminder_type + " reminder_time=" + formatter.format(new Date(setTime)));
-            AnalyticsHub.sendEvent(context, "reminderType", reminder_type);
+            AnalyticsHub.logEvent(context, "reminderType", reminder_type);
             logReminderSuccess(context, reminder_type);
-            new ReminderNotifier(context).showReminder();
+            new ReminderNotifier(context).showReminderNotification();
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.later")) {
-            new ReminderNotifier(context).remindLater();
+            new ReminderNotifier(context).scheduleLaterReminder();
             // Failures in this log call are swallowed here, unlike the same call in the snooze
             // branches.
             try {
-                AnalyticsHub.logReminderAction(context);
+                AnalyticsHub.logReminderSnooze(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.exercisesnooze_later")) {
-            new ReminderNotifier(context).exerciseSnoozeLater();
+            new ReminderNotifier(context).scheduleExerciseSnooze();
 
-            AnalyticsHub.logReminderAction(context);
+            AnalyticsHub.logReminderSnooze(context);
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.exercisesnooze")) {
             boolean mIsRestVibrateEnabled = AppSettings.getInstance().isVibrationEnabled;
             if (!mIsRestVibrateEnabled) {
-                new ReminderNotifier(context).exerciseSnooze();
+                new ReminderNotifier(context).showExerciseNotification();
 
-                AnalyticsHub.logReminderAction(context);
+                AnalyticsHub.logReminderSnooze(context);
             }
         } else if (action.endsWith("ixbelia.sixpackabs.absworkout.reminder.delete")) {
-            FirebaseLogger.logEvent(context, "reminder", "reminder_delete");
+            FirebaseLogger.logSelectContent(context, "reminder", "reminder_delete");
         }
     }
 

@@ -117,20 +117,20 @@ public class ReminderAdapter extends BaseAdapter {
     }
 
     public void showRepeatDialog(boolean shouldRemove, Reminder reminder) {
-        androidx.appcompat.app.m.a_2 builder = new DatePickerDialogBuilder(this.context);
-        builder.b((int) R.string.repeat);
-        builder.a((int) R.array.repeat_list, reminder.repeat, new RepeatChoiceListener(this, reminder));
-        builder.c((int) R.string.save, new SaveClickListener(this));
-        builder.a((int) R.string.cancel, new ConfirmRemoveListener(this, shouldRemove, reminder));
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new DatePickerDialogBuilder(this.context);
+        builder.setTitle((int) R.string.repeat);
+        builder.setMultiChoiceItems((int) R.array.repeat_list, reminder.repeat, new RepeatChoiceListener(this, reminder));
+        builder.setPositiveButton((int) R.string.save, new SaveClickListener(this));
+        builder.setNegativeButton((int) R.string.cancel, new ConfirmRemoveListener(this, shouldRemove, reminder));
+        builder.show();
     }
 
     final void showDeleteDialog(Reminder reminder) {
-        androidx.appcompat.app.m.a_2 builder = new DatePickerDialogBuilder(this.context);
-        builder.b((int) R.string.sp_delete_reminder);
-        builder.a((int) R.string.sb_delete_reminder);
-        builder.c((int) R.string.save, new DeleteReminderListener(this, reminder));
-        builder.a((int) R.string.cancel, new DismissListener(this));
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new DatePickerDialogBuilder(this.context);
+        builder.setTitle((int) R.string.sp_delete_reminder);
+        builder.setMessage((int) R.string.sb_delete_reminder);
+        builder.setPositiveButton((int) R.string.save, new DeleteReminderListener(this, reminder));
+        builder.setNegativeButton((int) R.string.cancel, new DismissListener(this));
+        builder.show();
     }
 }

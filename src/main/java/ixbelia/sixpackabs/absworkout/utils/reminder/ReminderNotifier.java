@@ -11,6 +11,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.activity.LWDoActionActivity;
 import com.cylalor.thirtydaylib.model.WorkoutPlan;
@@ -111,35 +113,35 @@ public class ReminderNotifier {
         createNotificationChannels();
         NotificationManager mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        androidx.core.app.h.c_2 mBuilder = new androidx.core.app.h.c_2(context, "normal");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "normal");
         //content logic
         Intent noti_intent = new Intent(context, AppUtils.getIndexActivityClass(context));
         noti_intent.putExtra(LWIndexActivity.fromDesktopTag, false);
         noti_intent.putExtra("from_notification", true);
 
-        androidx.core.app.h.b_2 bigTextStyle = new androidx.core.app.h.b_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 noti_intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        mBuilder.c(R.drawable.mini_noti);
-        mBuilder.c(context.getString(R.string.app_name));
-        bigTextStyle.b(context.getString(R.string.app_name));
+        mBuilder.setSmallIcon(R.drawable.mini_noti);
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
+        bigTextStyle.setBigContentTitle(context.getString(R.string.app_name));
 
 
         String s = getTip(randomPos);
         // The shown text is saved so other screens can read the tip on display.
         SettingsPrefs.putString3(context,"curr_reminder_tip",s);
 
-        bigTextStyle.a(s);
+        bigTextStyle.bigText(s);
 
-        mBuilder.a(bigTextStyle);
-        mBuilder.b(s);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setContentText(s);
 
         // -1 asks for all default sound, vibration and lights.
-        mBuilder.a(-1);
+        mBuilder.setDefaults(-1);
 
-        mBuilder.a(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
 
 
         // Request codes 2048 and 2049 keep the "later" and "edit" PendingIntents apart from the
@@ -156,13 +158,13 @@ public class ReminderNotifier {
         PendingIntent editPending = PendingIntent.getActivity(context,2049, editIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        mBuilder.a(0, context.getString(R.string.notification_btn_later), laterPending);
-        mBuilder.a(0, context.getString(R.string.edit), editPending);
+        mBuilder.addAction(0, context.getString(R.string.notification_btn_later), laterPending);
+        mBuilder.addAction(0, context.getString(R.string.edit), editPending);
 
-        mBuilder.b(1);
+        mBuilder.setPriority(1);
 
         // Id 0 is the reminder slot; cancelReminder and scheduleLaterReminder clear this same id.
-        mNotificationManager.notify(0, mBuilder.a());
+        mNotificationManager.notify(0, mBuilder.build());
     }
 
     /**
@@ -231,15 +233,15 @@ public class ReminderNotifier {
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        androidx.core.app.h.c_2 mBuilder = new androidx.core.app.h.c_2(context, "normal");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "normal");
         //content logic
-        androidx.core.app.h.b_2 bigTextStyle = new androidx.core.app.h.b_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 
         PendingIntent contentIntent = createContentIntent();
 
-        mBuilder.c(R.drawable.mini_noti);
-        mBuilder.c(context.getString(R.string.app_name));
-        bigTextStyle.b(context.getString(R.string.app_name));
+        mBuilder.setSmallIcon(R.drawable.mini_noti);
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
+        bigTextStyle.setBigContentTitle(context.getString(R.string.app_name));
 
         // message
         String language = context.getResources().getConfiguration().locale
@@ -275,14 +277,14 @@ public class ReminderNotifier {
         }
         SettingsPrefs.putString3(context,"curr_reminder_tip",s);
 
-        bigTextStyle.a(s);
+        bigTextStyle.bigText(s);
 
-        mBuilder.a(bigTextStyle);
-        mBuilder.b(s);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setContentText(s);
 
-        mBuilder.a(-1);
+        mBuilder.setDefaults(-1);
 
-        mBuilder.a(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
 
         Intent laterIntent = new Intent(context,Receiver.class);
         laterIntent.setAction("ixbelia.sixpackabs.absworkout.reminder.later");
@@ -296,12 +298,12 @@ public class ReminderNotifier {
         PendingIntent editPending = PendingIntent.getActivity(context,2049, editIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        mBuilder.a(0, context.getString(R.string.notification_btn_later), laterPending);
-        mBuilder.a(0, context.getString(R.string.edit), editPending);
+        mBuilder.addAction(0, context.getString(R.string.notification_btn_later), laterPending);
+        mBuilder.addAction(0, context.getString(R.string.edit), editPending);
         
-        mBuilder.b(1);
+        mBuilder.setPriority(1);
 
-        notificationManager.notify(0, mBuilder.a());
+        notificationManager.notify(0, mBuilder.build());
     }
 
 
@@ -348,23 +350,23 @@ public class ReminderNotifier {
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        androidx.core.app.h.c_2 mBuilder = new androidx.core.app.h.c_2(context, "exercise");
-        mBuilder.c(R.drawable.mini_noti);
-        mBuilder.c(context.getString(R.string.app_name));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "exercise");
+        mBuilder.setSmallIcon(R.drawable.mini_noti);
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
 
-        mBuilder.b(contentText);
+        mBuilder.setContentText(contentText);
 
-        mBuilder.a(-1);
+        mBuilder.setDefaults(-1);
 
-        mBuilder.a(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
 
-        mBuilder.a(0, context.getString(R.string.notification_btn_later), laterPending);
+        mBuilder.addAction(0, context.getString(R.string.notification_btn_later), laterPending);
         // The Start button reuses the tap intent, so both open the same workout.
-        mBuilder.a(0, context.getString(R.string.start), contentIntent);
+        mBuilder.addAction(0, context.getString(R.string.start), contentIntent);
 
-        mBuilder.b(1);
+        mBuilder.setPriority(1);
 
-        notificationManager.notify(3, mBuilder.a());
+        notificationManager.notify(3, mBuilder.build());
     }
 
     /**
