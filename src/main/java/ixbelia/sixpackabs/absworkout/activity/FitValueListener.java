@@ -2,12 +2,12 @@ package ixbelia.sixpackabs.absworkout.activity;
 
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 
-import ixbelia.sixpackabs.absworkout.views.SMDatePickerDialog;
+import ixbelia.sixpackabs.absworkout.views.DatePickerDialog;
 
 /**
  * Saves the picked birth date and redraws the list.
  */
-class FitValueListener implements SMDatePickerDialog.TimeSetListener {
+class FitValueListener implements DatePickerDialog.TimeSetListener {
     final FitActivity activity;
 
     FitValueListener(FitActivity activity) {

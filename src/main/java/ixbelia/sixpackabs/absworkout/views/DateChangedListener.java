@@ -3,9 +3,9 @@ package ixbelia.sixpackabs.absworkout.views;
 import android.widget.DatePicker;
 
 class DateChangedListener implements DatePicker.OnDateChangedListener {
-    final SMDatePickerDialog dialog;
+    final DatePickerDialog dialog;
 
-    DateChangedListener(SMDatePickerDialog datePickerDialog) {
+    DateChangedListener(DatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 

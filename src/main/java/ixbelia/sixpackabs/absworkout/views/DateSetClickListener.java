@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Calendar;
 
 class DateSetClickListener implements View.OnClickListener {
-    final SMDatePickerDialog dialog;
+    final DatePickerDialog dialog;
 
-    DateSetClickListener(SMDatePickerDialog datePickerDialog) {
+    DateSetClickListener(DatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 

@@ -3,9 +3,9 @@ package ixbelia.sixpackabs.absworkout.views;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-    final SMDatePickerDialog dialog;
+    final DatePickerDialog dialog;
 
-    DismissClickListener(SMDatePickerDialog datePickerDialog) {
+    DismissClickListener(DatePickerDialog datePickerDialog) {
         dialog = datePickerDialog;
     }
 
