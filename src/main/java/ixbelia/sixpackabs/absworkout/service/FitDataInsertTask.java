@@ -34,7 +34,7 @@ class FitDataInsertTask implements Runnable {
         try {
             if (service.fitClient != null && service.fitClient.h()) {
                 long lastSyncTime = AppPrefs.getLong(service, "google_fit_last_update_time", 0L);
-                List<TdWorkout> dayList = ThirtyDayConfig.getInstance(service.getApplicationContext()).getDayList(true);
+                List<TdWorkout> dayList = ThirtyDayConfig.getInstance(service.getApplicationContext()).getDayList(false);
                 boolean valid = true;
                 int i = dayList.size();
                 int j = 0;
