@@ -253,7 +253,7 @@ public class ReadyFragment extends BaseActionFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.td_item_progress_bg, null);
                 if (i == 0) {
                     view.setLayoutParams(new ViewGroup.LayoutParams((int) itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-                    view.findViewByIdSafe(R.id.td_divide_line).setVisibility(View.GONE);
+                    view.findViewById(R.id.td_divide_line).setVisibility(View.GONE);
                 } else if (i == total - 1) {
                     // the last item takes the remaining width
                     view.setLayoutParams(new ViewGroup.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels - (total - 1) * (int) itemWidth), ViewGroup.LayoutParams.MATCH_PARENT));
