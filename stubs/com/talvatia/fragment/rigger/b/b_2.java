@@ -52,4 +52,14 @@ public class b_2 {
     public Object i(ProceedingJoinPoint joinPoint) {
         return RiggerAspect.proceed(joinPoint);
     }
+
+    /** onStart */
+    public Object j(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
+
+    /** onStop */
+    public Object k(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
 }

@@ -27,12 +27,12 @@ class HistoryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The access$ check decides whether another page should load; offset then advances before
         // the query, so page 1 starts at record 5.
-        if (LWHistoryActivity.access$4900(activity, recyclerView)) {
+        if (activity.isAtBottom(recyclerView)) {
             // loads the next page of five records
             activity.offset++;
             // Offset times five gives the first row, e.g. offset 3 reads records 15 to 19.
             List<RecordBase> list = WorkoutDbUtils.getWorkoutPage(activity, activity.header, activity.offset * 5, 5);
-            LWHistoryActivity.access$5500(activity, list);
+            activity.findHeader(list);
             // A null or empty page adds nothing, yet offset has already advanced, so later scrolls
             // keep asking for further pages.
             if (list != null && list.size() > 0) {

@@ -70,7 +70,7 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
    private Button historyButton;
    private int weightUnit;
    private BMIView bmiView;
-   private androidx.fragment.app.I fragmentManager;
+   private androidx.fragment.app.FragmentManager fragmentManager;
    private WeightChartFragment weightChartFragment;
    private boolean isDialogShowing;
    private boolean isActive;
@@ -108,17 +108,17 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, joinPoint};
-         aspect.a(new LWCalendarActivityConstructorClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.a(new LWCalendarTaskA(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_initFields(this, joinPoint);
+      initFields(this, joinPoint);
    }
 
    /**
     * Field defaults live here instead of in the declarations, so both constructor paths set them.
     * The Handlers are created on the constructing thread.
     */
-   static final void m_initFields(LWCalendarActivity activity, JoinPoint joinPoint) {
+   static final void initFields(LWCalendarActivity activity, JoinPoint joinPoint) {
       activity.dayCount = 10;
       activity.isDialogShowing = false;
       activity.isUnitChanged = false;
@@ -172,15 +172,15 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       this.weightChartFragment = WeightChartFragment.newInstance();
       this.weightChartFragment.setUpdateListener(this);
       this.weightChartFragment.setMode(0);
-      androidx.fragment.app.W fragmentTransaction = this.fragmentManager.a();
-      fragmentTransaction.b(R.id.llWeightChart, this.weightChartFragment, "WeightChartFragment");
-      fragmentTransaction.b();
+      androidx.fragment.app.FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.llWeightChart, this.weightChartFragment, "WeightChartFragment");
+      fragmentTransaction.commit();
 
 
       this.loadAd();
-      this.weightContainer.setOnClickListener(new LWCalendarWeightClickListener(this));
-      this.unitButton.setOnClickListener(new LWCalendarUnitClickListener(this));
-      this.heightContainer.setOnClickListener(new LWCalendarHeightClickListener(this));
+      this.weightContainer.setOnClickListener(new LWCalendarRecordsClickListener(this));
+      this.unitButton.setOnClickListener(new LWCalendarRecordsClickListenerB(this));
+      this.heightContainer.setOnClickListener(new LWCalendarEditHeightClickListener(this));
       int dayCount = AppPrefs.getTotalWorkouts(this);
       // Counts of 0 or 1 use the singular label, and larger counts use the plural label.
       if (dayCount <= 1) {
@@ -249,13 +249,13 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
          calendar.add(5, 1);
       }
 
-      this.weekContainer.setOnClickListener(new LWCalendarWeekClickListener(this));
+      this.weekContainer.setOnClickListener(new LWCalendarFinishClickListener(this));
       this.weekEndMillis = calendar.getTimeInMillis();
       // The week range is set by this point. The delayed task runs 300 ms later on the main
       // thread.
-      this.mHandler.postDelayed(new LWCalendarDelayedTask(this), 300L);
-      this.bmiClickView.setOnClickListener(new LWCalendarBmiClickListener(this));
-      this.historyButton.setOnClickListener(new LWCalendarHistoryClickListener(this));
+      this.mHandler.postDelayed(new LWCalendarRefreshRunnable(this), 300L);
+      this.bmiClickView.setOnClickListener(new LWCalendarEditBmiClickListener(this));
+      this.historyButton.setOnClickListener(new LWCalendarEditHeightClickListenerB(this));
       this.bmiView = new BMIView(this);
       this.bmiContainer.addView(this.bmiView);
       this.refreshBmiViews();
@@ -263,21 +263,21 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
    }
 
    @Override
-   public void initActionBar() {
-      getSupportActionBar().a(getString(R.string.lw_calendar_title));
-      getSupportActionBar().d(true);
+   public void initListeners() {
+      getSupportActionBar().setTitle(getString(R.string.lw_calendar_title));
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
    }
 
    /**
     * Starts on a new plain thread, so the task must not touch views directly.
     */
    private void startBackgroundLoad() {
-      (new Thread(new LWCalendarBackgroundTask(this))).start();
+      (new Thread(new LWCalendarTotalRunnable(this))).start();
    }
 
    private void refreshUserInfo() {
       // An empty or missing account name falls back to the default name string.
-      String userName = SettingsPrefs.getString(this, "user_account_name", "");
+      String userName = SettingsPrefs.getString3(this, "user_account_name", "");
       if (TextUtils.isEmpty(userName)) {
          userName = this.getString(R.string.user_name_default);
       }
@@ -406,14 +406,14 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, bundle, joinPoint};
-         aspect.c(new LWCalendarActivityOnCreateClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.c(new LWCalendarBundleTask(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_onCreate(this, bundle, joinPoint);
+      handleCreate(this, bundle, joinPoint);
    }
 
-   static final void m_onCreate(LWCalendarActivity activity, Bundle bundle, JoinPoint joinPoint) {
-      // Registration here is paired with unregistering in m_onDestroy. Registering twice without
+   static final void handleCreate(LWCalendarActivity activity, Bundle bundle, JoinPoint joinPoint) {
+      // Registration here is paired with unregistering in handleDestroy. Registering twice without
       // unregistering makes EventBus throw.
       EventBus.getDefault().register(activity);
       boolean useCardAd = FeatureFlags.isReportAdCardStyle(activity);
@@ -424,9 +424,9 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       // This is decided before super.onCreate, so the base class sees the ad style when it sets up
       // its layout.
       if (useCardAd) {
-         activity.useBannerAd = false;
+         activity.adsEnabled = false;
       } else {
-         activity.useBannerAd = true;
+         activity.adsEnabled = true;
       }
 
       activity.super$onCreate(bundle);
@@ -452,13 +452,13 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, joinPoint};
-         aspect.d(new LWCalendarActivityOnDestroyClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.d(new LWCalendarTaskB(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_onDestroy(this, joinPoint);
+      handleDestroy(this, joinPoint);
    }
 
-   static final void m_onDestroy(LWCalendarActivity activity, JoinPoint joinPoint) {
+   static final void handleDestroy(LWCalendarActivity activity, JoinPoint joinPoint) {
       // Cleared before teardown so that late callbacks can check isActive.
       activity.isActive = false;
       BannerAdManager.getInstance().destroy(activity);
@@ -530,13 +530,13 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, joinPoint};
-         aspect.e(new LWCalendarActivityOnPauseClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.e(new LWCalendarTaskC(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_onPause(this, joinPoint);
+      handlePause(this, joinPoint);
    }
 
-   static final void m_onPause(LWCalendarActivity activity, JoinPoint joinPoint) {
+   static final void handlePause(LWCalendarActivity activity, JoinPoint joinPoint) {
       BannerAdManager.getInstance().onPause();
       activity.super$onPause();
    }
@@ -547,13 +547,13 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, joinPoint};
-         aspect.g(new LWCalendarActivityOnResumeClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.g(new LWCalendarTaskD(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_onResume(this, joinPoint);
+      handleResume(this, joinPoint);
    }
 
-   static final void m_onResume(LWCalendarActivity activity, JoinPoint joinPoint) {
+   static final void handleResume(LWCalendarActivity activity, JoinPoint joinPoint) {
       activity.super$onResume();
       activity.refreshUserInfo();
       BannerAdManager.getInstance().onResume();
@@ -565,16 +565,16 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       if (LWCalendarActivity.class.isAnnotationPresent(c_2.class)) {
          a_2 aspect = a_2.c();
          Object[] args = {this, bundle, joinPoint};
-         aspect.h(new LWCalendarActivityOnSaveStateClosure(args).linkClosureAndJoinPoint(69648));
+         aspect.h(new LWCalendarBundleTaskB(args).linkClosureAndJoinPoint(69648));
          return;
       }
-      m_onSaveInstanceState(this, bundle, joinPoint);
+      handleSaveState(this, bundle, joinPoint);
    }
 
    /**
-    * This key must match the key read in m_onCreate.
+    * This key must match the key read in handleCreate.
     */
-   static final void m_onSaveInstanceState(LWCalendarActivity activity, Bundle bundle, JoinPoint joinPoint) {
+   static final void handleSaveState(LWCalendarActivity activity, Bundle bundle, JoinPoint joinPoint) {
       bundle.putBoolean("hasCreate", activity.hasCreated);
       activity.super$onSaveInstanceState(bundle);
    }

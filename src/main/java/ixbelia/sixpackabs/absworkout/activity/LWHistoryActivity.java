@@ -17,6 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ixbelia.sixpackabs.absworkout.NewIndexActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import com.talvatia.fragment.rigger.a.c_2;
+import com.talvatia.fragment.rigger.b.a_2;
+
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.level.HistoryAdapter;
 
@@ -25,14 +31,36 @@ public class LWHistoryActivity extends BaseActivity {
     private RecyclerView historyList;
     HistoryAdapter adapter;
 
-    private int pageSize = 5;
-    int offset = 0;
+    private int pageSize;
+    int offset;
 
-    ArrayList<RecordBase> items = new ArrayList<>();
+    ArrayList<RecordBase> items;
 
     WorkoutRange header;
 
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("LWHistoryActivity.java", LWHistoryActivity.class);
+        ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "ixbelia.sixpackabs.absworkout.activity.LWHistoryActivity", "", "", ""), 30);
+    }
+
     public LWHistoryActivity() {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+        if (LWHistoryActivity.class.isAnnotationPresent(c_2.class)) {
+            a_2.c().a(new LWHistoryInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            return;
+        }
+        initState(this, joinPoint);
+    }
+
+    /**
+     * Paging starts at the first block of five, with an empty list.
+     */
+    static final void initState(LWHistoryActivity activity, JoinPoint joinPoint) {
+        activity.pageSize = 5;
+        activity.offset = 0;
+        activity.items = new ArrayList<>();
     }
 
     @Override
@@ -126,7 +154,7 @@ public class LWHistoryActivity extends BaseActivity {
     }
 
     // Keeps the last header of the page as the cursor for the next page
-    private void findHeader(List<RecordBase> items) {
+    void findHeader(List<RecordBase> items) {
         // An empty or null page leaves the previous cursor unchanged.
         if (items == null || items.size() <= 0) {
             return;
@@ -141,7 +169,7 @@ public class LWHistoryActivity extends BaseActivity {
         }
     }
 
-    private boolean isAtBottom(RecyclerView recyclerView) {
+    boolean isAtBottom(RecyclerView recyclerView) {
         if (recyclerView == null) {
             return false;
         }

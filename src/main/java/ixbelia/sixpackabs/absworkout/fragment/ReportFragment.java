@@ -69,7 +69,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
     private TextView bmiValueText;
     private TextView bmiCategoryText;
     private TextView daysText;
-    private TextView weightText;
+    TextView weightText;
     private TextView dateText;
     private TextView nameText;
     private TextView heightText;
@@ -107,7 +107,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(ctorJoinPoint, this, this);
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, joinPoint};
-        aspect.a(new InitClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.a(new ReportFragmentTaskA(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -156,9 +156,9 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
 
             // The chart is placed inside a child transaction under the tag "WeightChartFragment",
             // so it belongs to this fragment's child manager.
-            FragmentTransaction transaction = this.childFragmentManager.a();
-            transaction.b(R.id.chart_layout, this.weightChartFragment, "WeightChartFragment");
-            transaction.b();
+            FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
+            transaction.replace(R.id.chart_layout, this.weightChartFragment, "WeightChartFragment");
+            transaction.commit();
             this.loadAdBanner();
 
             // 体重区域点击事件
@@ -410,7 +410,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(onAttachJoinPoint, this, this, context);
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, context, joinPoint};
-        aspect.b(new AttachClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.b(new ReportFragmentContextTask(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, joinPoint};
-        aspect.e(new DestroyClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.e(new ReportFragmentTaskB(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -426,7 +426,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(onDetachJoinPoint, this, this);
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, joinPoint};
-        aspect.f(new DetachClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.f(new ReportFragmentTaskC(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -440,7 +440,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(onResumeJoinPoint, this, this);
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, joinPoint};
-        aspect.g(new ResumeClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.g(new ReportFragmentTaskD(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -448,7 +448,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         JoinPoint joinPoint = Factory.makeJP(setUserVisibleHintJoinPoint, this, this, Conversions.booleanObject(isVisibleToUser));
         com.talvatia.fragment.rigger.b.b_2 aspect = com.talvatia.fragment.rigger.b.b_2.c();
         Object[] args = {this, Conversions.booleanObject(isVisibleToUser), joinPoint};
-        aspect.i(new UserVisibleHintClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.i(new ReportFragmentIndexedTask(args).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -470,7 +470,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
     static final void detachInner(ReportFragment me, JoinPoint joinPoint) {
         // The fragment unregisters from EventBus on detach, mirroring the registration in
         // attachInner.
-        EventBus.a().c(me);
+        EventBus.getDefault().unregister(me);
         me.superOnDetach();
     }
 
@@ -564,7 +564,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
     }
 
     @Override
-    public void onWeightDataChanged() {
+    public void onWeightUpdated() {
         this.refreshBmi();
         this.updateBmiValueVisibility();
     }
@@ -603,8 +603,8 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         if (heightUnit == 3) {
             double inches = UnitConverter.toInches(heightCm, heightUnit);
             Pair<Integer, Double> ftIn = UnitConverter.toFeetAndInches(inches);
-            String ft = ftIn.a + " " + this.getString(R.string.ft_unit);
-            String in = ftIn.b + " " + this.getString(R.string.inch_unit);
+            String ft = ftIn.first + " " + this.getString(R.string.ft_unit);
+            String in = ftIn.second + " " + this.getString(R.string.inch_unit);
             return ft + " " + in;
         } else {
             double inches = UnitConverter.toInches(heightCm, heightUnit);
@@ -615,7 +615,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
     static final void attachInner(ReportFragment me, Context context, JoinPoint joinPoint) {
         // Registration must happen on attach so that the PendingAlarm and AlarmId subscribers
         // receive events.
-        EventBus.a().b(me);
+        EventBus.getDefault().register(me);
         me.superOnAttach(context);
     }
 
@@ -658,9 +658,9 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
             InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getRootView().getWindowToken(), 0);
             InputWeightHeightDialog dialog = new InputWeightHeightDialog();
-            dialog.configure(SettingsPrefs.getWeightUnit(this.getActivity()), WeightStore.getLatestWeight(this.getActivity()), SettingsPrefs.getHeightUnit(this.getActivity()), SettingsPrefs.getLastInputHeight(this.getActivity()), this, this.getString(R.string.save));
+            dialog.configureWithTitle(SettingsPrefs.getWeightUnit(this.getActivity()), WeightStore.getLatestWeight(this.getActivity()), SettingsPrefs.getHeightUnit(this.getActivity()), SettingsPrefs.getLastInputHeight(this.getActivity()), this, this.getString(R.string.save));
             dialog.setFocusTarget(focusTarget);
-            dialog.a(((AppCompatActivity) this.getActivity()).getSupportFragmentManager(), "InputWeightHeightDialog");
+            dialog.show(((AppCompatActivity) this.getActivity()).getSupportFragmentManager(), "InputWeightHeightDialog");
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }

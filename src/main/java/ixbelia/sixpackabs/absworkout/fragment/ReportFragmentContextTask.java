@@ -1,11 +1,14 @@
 package ixbelia.sixpackabs.absworkout.fragment;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 import android.content.Context;
 
 /**
- * Wraps a call to attachInner; the state order is fragment, Context, then the f.a.a.a_2 value.
+ * Wraps a call to attachInner; the state order is fragment, Context, then the join point.
  */
-public class ReportFragmentContextTask extends f.a.b.a.a_2 {
+public class ReportFragmentContextTask extends AroundClosure {
     public ReportFragmentContextTask(Object[] state) {
         super(state);
     }
@@ -13,7 +16,7 @@ public class ReportFragmentContextTask extends f.a.b.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReportFragment.attachInner((ReportFragment) state[0], (Context) state[1], (f.a.a.a_2) state[2]);
+        ReportFragment.attachInner((ReportFragment) state[0], (Context) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

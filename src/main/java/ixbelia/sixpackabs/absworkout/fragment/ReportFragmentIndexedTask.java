@@ -1,10 +1,14 @@
 package ixbelia.sixpackabs.absworkout.fragment;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
 /**
- * Wraps a call to userVisibleInner; state[1] is converted through b_2.a, and state[2] holds the
- * f.a.a.a_2 value.
+ * Wraps a call to userVisibleInner; state[1] is converted through Conversions.booleanValue, and state[2] holds the
+ * join point.
  */
-public class ReportFragmentIndexedTask extends f.a.b.a.a_2 {
+public class ReportFragmentIndexedTask extends AroundClosure {
     public ReportFragmentIndexedTask(Object[] state) {
         super(state);
     }
@@ -12,7 +16,7 @@ public class ReportFragmentIndexedTask extends f.a.b.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReportFragment.userVisibleInner((ReportFragment) state[0], f.a.b.a.b_2.a(state[1]), (f.a.a.a_2) state[2]);
+        ReportFragment.userVisibleInner((ReportFragment) state[0], Conversions.booleanValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

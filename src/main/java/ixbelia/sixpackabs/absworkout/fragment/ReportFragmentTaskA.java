@@ -1,9 +1,12 @@
 package ixbelia.sixpackabs.absworkout.fragment;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 /**
- * Wraps a call to initFields; state[0] is the fragment and state[1] the f.a.a.a_2 value.
+ * Wraps a call to initFields; state[0] is the fragment and state[1] the join point.
  */
-public class ReportFragmentTaskA extends f.a.b.a.a_2 {
+public class ReportFragmentTaskA extends AroundClosure {
     public ReportFragmentTaskA(Object[] state) {
         super(state);
     }
@@ -11,7 +14,7 @@ public class ReportFragmentTaskA extends f.a.b.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReportFragment.initFields((ReportFragment) state[0], (f.a.a.a_2) state[1]);
+        ReportFragment.initFields((ReportFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

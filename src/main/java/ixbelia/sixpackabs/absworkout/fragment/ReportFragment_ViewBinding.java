@@ -16,7 +16,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
   public ReportFragment_ViewBinding(ReportFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, 2131296344, "field 'appBarLayout'",
+    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296344, "field 'appBarLayout'",
         AppBarLayout.class);
   }
 

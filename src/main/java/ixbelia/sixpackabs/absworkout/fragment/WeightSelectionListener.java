@@ -15,12 +15,12 @@ class WeightSelectionListener implements WeightChartFragment.LoadCallback {
     public void onDataLoaded() {
         int lastIndex = 0;
         if (fragment.firstDataIndex != -1) {
-            fragment.setSelectedIndex(fragment.firstDataIndex);
+            fragment.selectXIndex(fragment.firstDataIndex);
             lastIndex = fragment.firstDataIndex;
         } else {
-            fragment.setSelectedIndex(0);
+            fragment.selectXIndex(0);
         }
-        WeightChartFragment.access$5900(fragment, lastIndex);
+        fragment.updateScrollState(lastIndex);
 
     }
 }

@@ -1,7 +1,7 @@
 package ixbelia.sixpackabs.absworkout.inputdialog;
 
 // Around-advice closure that runs the original method body.
-public class UserInfoDialogTask extends f.a.b.a.a_2 {
+public class UserInfoDialogTask extends org.aspectj.runtime.internal.AroundClosure {
     /**
      * The state array holds the dialog at index 0 and the join point at index 1, in that order.
      */
@@ -12,7 +12,7 @@ public class UserInfoDialogTask extends f.a.b.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ProfileDialog.onAspectNoop((ProfileDialog) state[0], (f.a.a.a_2) state[1]);
+        ProfileDialog.onAspectNoop((ProfileDialog) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         // The content view and initViews have to run before super.onCreate installs the content.
         // onDialogCreated runs after it, once the views exist.
-        a(LayoutInflater.from(getContext()).inflate(getLayoutId(), null));
+        setView(LayoutInflater.from(getContext()).inflate(getLayoutId(), null));
         initViews();
         super.onCreate(savedInstanceState);
         onDialogCreated();

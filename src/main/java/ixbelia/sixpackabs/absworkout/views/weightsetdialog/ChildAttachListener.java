@@ -12,7 +12,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Handlers are set as each child attaches, so a listener added later only affects children
         // attached after that.
         if (helper.itemClickListener != null) view.setOnClickListener(helper.clickListener);
@@ -21,7 +21,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
 
     }
 }

@@ -12,6 +12,6 @@ class DialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         // The button is only available once the dialog is shown, which is why it is fetched here.
-        this.dialog.okButton = this.dialog.b(DialogInterface.BUTTON_POSITIVE);
+        this.dialog.okButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+
 import org.joda.time.LocalDate;
 
 public class HorizontalDatePicker extends LinearLayout {
@@ -54,7 +56,7 @@ public class HorizontalDatePicker extends LinearLayout {
     void centerOnPosition(RecyclerView recyclerView, int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The offset is half of a fixed 250dp width rather than the measured width.
-        int offset = DensityUtils.dpToPx(getContext(), 250.0F) / 2;
+        int offset = ThirtyDayUtils.dpToPx(getContext(), 250.0F) / 2;
         // The scroll listener is removed while scrolling programmatically so the idle callback
         // does not reselect a date.
         this.recyclerView.removeOnScrollListener(scrollListener);

@@ -28,7 +28,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.units.UnitConverter;
-import ixbelia.sixpackabs.absworkout.data.WeightRepository;
+import ixbelia.sixpackabs.absworkout.data.WeightStore;
 import ixbelia.sixpackabs.absworkout.model.WeightEntry;
 import ixbelia.sixpackabs.absworkout.helper.SettingsPrefs;
 
@@ -58,7 +58,7 @@ public class WeightSetDialog extends BaseDialog {
     TextInputLayout inputLayout;
     EditText weightInput;
 
-    private HorizontalDatePicker datePicker;
+    HorizontalDatePicker datePicker;
     private boolean weekMode;
 
     private boolean darkTheme;
@@ -315,7 +315,7 @@ public class WeightSetDialog extends BaseDialog {
 
     private void refreshWeightText() {
         // Reads the stored weight for the selected day and converts it for display.
-        double weight = WeightRepository.getWeightOn(context, DayTimeUtils.getStartOfDay(selectedDate.toDate().getTime()));
+        double weight = WeightStore.getWeightOn(context, DayTimeUtils.getStartOfDay(selectedDate.toDate().getTime()));
         if (!isPounds()) {
             weight = WeightUnits.poundsToKilograms(weight);
         }
@@ -333,9 +333,9 @@ public class WeightSetDialog extends BaseDialog {
 
     @Override
     void initViews() {
-        addButton(DialogInterface.BUTTON_POSITIVE, getContext().getString(R.string.ok), new OkClickListener(this));
+        setButton(DialogInterface.BUTTON_POSITIVE, getContext().getString(R.string.ok), new OkClickListener(this));
 
-        addButton(DialogInterface.BUTTON_NEGATIVE, getContext().getString(R.string.cancel), new CancelClickListener(this));
+        setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getString(R.string.cancel), new CancelClickListener(this));
 
         this.setOnShowListener(new DialogShowListener(this));
 
