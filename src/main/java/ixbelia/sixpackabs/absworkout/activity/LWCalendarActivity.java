@@ -517,7 +517,7 @@ public class LWCalendarActivity extends BaseActivity implements InputWeightHeigh
       // screen.
       if (item.getItemId() == android.R.id.home) {
          AnalyticsTracker.sendEvent(this, "LWCalendarActivity", "点击返回", "左上角");
-         AnalyticsHub.logEvent(this, "LWCalendarActivity-点击返回");
+         AnalyticsHub.logClick(this, "LWCalendarActivity-点击返回");
          this.navigateToHome();
       }
 

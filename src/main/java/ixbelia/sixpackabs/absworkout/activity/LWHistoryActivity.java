@@ -81,8 +81,8 @@ public class LWHistoryActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        getSupportActionBar().a(getResources().getString(R.string.workout_history));
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.workout_history));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
             return;
         } else {
             this.updateTextColors();
-            BannerAdManager.getInstance().init(this.getActivity());
+            BannerAdManager.getInstance().loadAd(this.getActivity());
             this.unitSystem = SettingsPrefs.getWeightUnit(this.getActivity());
 
             EventLogger.logShowReport(this.getActivity());
@@ -268,7 +268,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         if (!this.isAdded()) {
             return;
         }
-        String userAccountName = SettingsPrefs.getString(this.getActivity(), "user_account_name", "");
+        String userAccountName = SettingsPrefs.getString3(this.getActivity(), "user_account_name", "");
         if (TextUtils.isEmpty(userAccountName)) {
             userAccountName = getString(R.string.login_no);
         }

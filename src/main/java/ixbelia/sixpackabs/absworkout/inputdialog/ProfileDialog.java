@@ -121,7 +121,7 @@ public class ProfileDialog extends DialogFragment implements DatePickerDialog.Ti
         DatePickerDialog picker = new DatePickerDialog();
         picker.setSelectedMillis(birthday);
         picker.setTimeSetListener(this);
-        picker.show(getParentFragmentManager(), "DatePickerDialog");
+        picker.show(requireFragmentManager(), "DatePickerDialog");
     }
 
     @Override
