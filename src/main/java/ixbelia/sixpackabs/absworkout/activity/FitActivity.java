@@ -15,7 +15,7 @@ import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.level.OptionAdapter;
 import ixbelia.sixpackabs.absworkout.model.ProgressStats;
 import ixbelia.sixpackabs.absworkout.views.DatePickerDialogBuilder;
-import ixbelia.sixpackabs.absworkout.views.SMDatePickerDialog;
+import ixbelia.sixpackabs.absworkout.views.DatePickerDialog;
 
 /**
  * Health data: the gender (1 male, 2 female) and birth date that the calorie count and Google Fit
@@ -53,7 +53,7 @@ public class FitActivity extends BaseActivity implements AdapterView.OnItemClick
                     new FitGenderDialogListener(this));
             builder.show();
         } else {
-            SMDatePickerDialog dialog = new SMDatePickerDialog();
+            DatePickerDialog dialog = new DatePickerDialog();
             dialog.setSelectedMillis(AppPrefs.getLong(this, "user_birth_date", 0L));
             dialog.setTimeSetListener(new FitValueListener(this));
             dialog.show(getSupportFragmentManager(), "DatePickerDialog");
