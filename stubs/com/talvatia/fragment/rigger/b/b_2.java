@@ -48,8 +48,23 @@ public class b_2 {
         return RiggerAspect.proceed(joinPoint);
     }
 
+    /** onSaveInstanceState */
+    public Object h(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
+
     /** setUserVisibleHint */
     public Object i(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
+
+    /** onStart */
+    public Object j(ProceedingJoinPoint joinPoint) {
+        return RiggerAspect.proceed(joinPoint);
+    }
+
+    /** onStop */
+    public Object k(ProceedingJoinPoint joinPoint) {
         return RiggerAspect.proceed(joinPoint);
     }
 }

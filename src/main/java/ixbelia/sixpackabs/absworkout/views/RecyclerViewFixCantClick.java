@@ -7,7 +7,8 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list whose rows take the tap that stops a fling, so a row is clickable right after scrolling.
+ * RecyclerView whose items take a tap that lands while a fling is still settling: the touch stops
+ * the scroll and goes on to the item instead of being eaten by the list.
  */
 public class RecyclerViewFixCantClick extends RecyclerView {
 
@@ -17,6 +18,10 @@ public class RecyclerViewFixCantClick extends RecyclerView {
 
     public RecyclerViewFixCantClick(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public RecyclerViewFixCantClick(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     @Override

@@ -2,29 +2,54 @@ package ixbelia.sixpackabs.absworkout.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A ring whose arc shows the progress, with the percent written in its middle.
+ * Ring progress: a full circle in the ring colour with the done part, 0 to 100, drawn over it
+ * clockwise from the top in the progress colour.
  */
 public class RoundProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF arcBounds = new RectF();
-    private int cricleColor = Color.LTGRAY;
-    private int cricleProgressColor = Color.DKGRAY;
-    private int textColor = Color.DKGRAY;
+    private final RectF oval = new RectF();
+    private int cricleColor = 0xFFC6CEFF;
+    private int cricleProgressColor = 0xFFFFFFFF;
+    private int textColor;
+    private float ringWidth;
     private int progress;
 
     public RoundProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ringWidth = 3 * context.getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.STROKE);
+    }
+
+    public void setCricleColor(int cricleColor) {
+        this.cricleColor = cricleColor;
+        invalidate();
+    }
+
+    public void setCricleProgressColor(int cricleProgressColor) {
+        this.cricleProgressColor = cricleProgressColor;
+        invalidate();
+    }
+
+    /**
+     * A colour other than 0 writes the percent in the middle of the ring.
+     */
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+        invalidate();
+    }
+
+    public int getProgress() {
+        return progress;
     }
 
     public void setProgress(int progress) {
@@ -32,36 +57,23 @@ public class RoundProgressBar extends View {
         invalidate();
     }
 
-    public void setCricleColor(int color) {
-        cricleColor = color;
-    }
-
-    public void setCricleProgressColor(int color) {
-        cricleProgressColor = color;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        float size = Math.min(getWidth(), getHeight());
-        float stroke = size / 10f;
-        float radius = size / 2f - stroke;
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(stroke);
+        super.onDraw(canvas);
+        float half = ringWidth / 2;
+        oval.set(half, half, getWidth() - half, getHeight() - half);
+        paint.setStrokeWidth(ringWidth);
         paint.setColor(cricleColor);
-        canvas.drawCircle(cx, cy, radius, paint);
+        canvas.drawArc(oval, 0, 360, false, paint);
         paint.setColor(cricleProgressColor);
-        arcBounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        canvas.drawArc(arcBounds, -90, 360f * progress / 100, false, paint);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(textColor);
-        paint.setTextSize(size / 4f);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(progress + "%", cx, cy - (paint.descent() + paint.ascent()) / 2, paint);
+        canvas.drawArc(oval, -90, 360f * progress / 100, false, paint);
+        if (textColor != 0) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(textColor);
+            paint.setTextSize(getHeight() / 4f);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(progress + "%", getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2, paint);
+            paint.setStyle(Paint.Style.STROKE);
+        }
     }
 }
