@@ -9,7 +9,6 @@ import com.zaldadex.workout.commonutils.b.LocaleManager;
 import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.utils.AdHelper;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
-import com.cylalor.thirtydaylib.utils.LayoutDirectionUtils;
 import com.obrobex.baseadlib.AdSdk;
 import com.obrobex.firebase_analytics.FirebaseLogger;
 
@@ -69,9 +68,8 @@ public class BaseApp extends Application {
         Locale locale = Languages.getCurrentLocale();
         Log.e("--language--", locale.getLanguage() + "---" + locale.getCountry());
         final ThirtyDayConfig thirtyDayConfig = ThirtyDayConfig.getInstance(this);
-        // Layout direction comes from the locale resolved above, so initCommonUtils has to run
-        // first.
-        thirtyDayConfig.init(this, LayoutDirectionUtils.isRtl(this, locale), "UA-XXXXXXXXX-X",
+        // The library keeps the locale resolved above, so initCommonUtils has to run first.
+        thirtyDayConfig.init(this, locale.toString(), "UA-XXXXXXXXX-X",
                 AppUtils.getIndexActivityClass(this),
                 ExerciseResultActivity.class, true);
 

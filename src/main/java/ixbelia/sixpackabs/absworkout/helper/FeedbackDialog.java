@@ -45,7 +45,7 @@ public class FeedbackDialog {
 
             // The custom view is attached before show() so it is in place when the dialog first
             // appears.
-            dialog.a(view);
+            dialog.setView(view);
             dialog.show();
 
         } catch (Exception e)

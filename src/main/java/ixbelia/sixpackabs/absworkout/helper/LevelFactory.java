@@ -30,19 +30,19 @@ public class LevelFactory {
     }
 
     public static int getImageRes(int level) {
-        return COVERS[level];
+        return ICONS[level];
     }
 
     public static int getDetailImageRes(int level) {
-        return BANNERS[level];
+        return ICONS[level];
     }
 
     public static int getLevelImageRes(int level) {
-        return ICONS[level];
+        return COVERS[level];
     }
 
     public static int getDetailLevelImageRes(int level) {
-        return ICONS[level];
+        return BANNERS[level];
     }
 
     public static int getLevelBackground(int level) {

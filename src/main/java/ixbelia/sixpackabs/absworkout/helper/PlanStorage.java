@@ -98,9 +98,9 @@ public class PlanStorage {
         File dir;
 
         boolean sdCardWritePermission =
-                androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         boolean sdCardReadPermission =
-                androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // The external folder is used only when the permission checks pass and the storage is
         // mounted; otherwise the app cache directory is used.
         if (sdCardWritePermission && sdCardReadPermission && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
