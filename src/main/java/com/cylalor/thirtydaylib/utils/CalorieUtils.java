@@ -27,11 +27,11 @@ public class CalorieUtils {
     }
 
     /**
-     * Duration in seconds and weight in kg; a weight of 0 or less takes the default. The birth
-     * date and the exercise count do not enter the MET rule.
+     * Duration in seconds and weight in pounds, the unit weights are stored in; a weight of 0 or
+     * less takes the default. The birth date and the exercise count do not enter the MET rule.
      */
     public static double calculateCalories(Context context, long seconds, double weight, long birthDate, int count) {
-        double kg = weight > 0 ? weight : DEFAULT_WEIGHT_KG;
+        double kg = weight > 0 ? weight / 2.2046226218488 : DEFAULT_WEIGHT_KG;
         return MET * kg * seconds / 3600.0;
     }
 }

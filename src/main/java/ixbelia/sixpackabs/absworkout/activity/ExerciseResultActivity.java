@@ -31,7 +31,6 @@ import ixbelia.sixpackabs.absworkout.ads2.PrimaryAdSource;
 import ixbelia.sixpackabs.absworkout.data.WeightStore;
 import ixbelia.sixpackabs.absworkout.fragment.GoogleFitFragment;
 import ixbelia.sixpackabs.absworkout.helper.SettingsPrefs;
-import ixbelia.sixpackabs.absworkout.units.UnitConverter;
 
 /**
  * Result page opened when a workout ends: the day, its time, calories and exercise count above the
@@ -237,14 +236,14 @@ public class ExerciseResultActivity extends BaseActivity {
         if (workout == null) {
             return;
         }
-        double weightKg;
+        double weightLb;
         if (resultFragment != null && resultFragment.getView() != null) {
-            weightKg = UnitConverter.toKilograms(resultFragment.getCurrentWeight(), 1);
+            weightLb = resultFragment.getCurrentWeight();
         } else {
-            weightKg = UnitConverter.toKilograms(WeightStore.getLatestWeight(this), 1);
+            weightLb = WeightStore.getLatestWeight(this);
         }
         long birthDate = SettingsPrefs.getLong3(this, "user_birth_date", 0L);
-        double calories = CalorieUtils.calculateCalories(this, workout.getDuring() / 1000L, weightKg, birthDate, workout.getDayNumber());
+        double calories = CalorieUtils.calculateCalories(this, workout.getDuring() / 1000L, weightLb, birthDate, workout.getDayNumber());
         durationText.setText(ThirtyDayUtils.formatElapsedTime(workout.getDuring()));
         caloriesText.setText(String.valueOf(Math.round(calories)));
         exercisesText.setText(String.valueOf(workout.getDayNumber()));

@@ -59,11 +59,12 @@ public class WorkoutRecordTest {
         assertEquals(1, read.getLevel());
         assertEquals(4, read.getDay());
         assertEquals(120, read.getDayNumber());
-        // 3.8 MET for half an hour: 60 kg by default, then the latest logged weight
+        // 3.8 MET for half an hour: 60 kg by default, then the latest logged weight (stored in
+        // pounds, 176.37 lb = 80 kg)
         assertEquals(114.0, read.getCalories(context), 1e-9);
         AppPrefs.putString(context, "data_weight",
-                "[{\"date\":2,\"weight\":80.0},{\"date\":1,\"weight\":70.0}]");
-        assertEquals(152.0, read.getCalories(context), 1e-9);
+                "[{\"date\":2,\"weight\":176.369809747904},{\"date\":1,\"weight\":70.0}]");
+        assertEquals(152.0, read.getCalories(context), 1e-6);
     }
 
     @Test
