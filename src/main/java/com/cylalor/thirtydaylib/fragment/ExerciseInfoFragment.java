@@ -45,16 +45,16 @@ public class ExerciseInfoFragment extends CountdownFragment {
 
     @Override
     public void initViews() {
-        progressBar = (ProgressBar) findViewById(R.id.td_progress);
-        progressBgLayout = (LinearLayout) findViewById(R.id.td_progress_bg_layout);
-        timeText = (TextView) findViewById(R.id.tv_time);
-        resumeButton = (ImageView) findViewById(R.id.btn_resume);
-        exerciseText = (TextView) findViewById(R.id.tv_exercise);
-        exerciseImage = (ImageView) findViewById(R.id.iv_exercise);
+        progressBar = (ProgressBar) findViewByIdSafe(R.id.td_progress);
+        progressBgLayout = (LinearLayout) findViewByIdSafe(R.id.td_progress_bg_layout);
+        timeText = (TextView) findViewByIdSafe(R.id.tv_time);
+        resumeButton = (ImageView) findViewByIdSafe(R.id.btn_resume);
+        exerciseText = (TextView) findViewByIdSafe(R.id.tv_exercise);
+        exerciseImage = (ImageView) findViewByIdSafe(R.id.iv_exercise);
         // 广告
-        nativeAdLayout = (CardView) findViewById(R.id.ly_native_ad);
+        nativeAdLayout = (CardView) findViewByIdSafe(R.id.ly_native_ad);
 
-        rootLayout = (LinearLayout) findViewById(R.id.ly_root);
+        rootLayout = (LinearLayout) findViewByIdSafe(R.id.ly_root);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ExerciseInfoFragment extends CountdownFragment {
         // If loading frames runs out of memory, animationHelper stays null and the pause and
         // resume hooks skip it.
         try {
-            ExerciseList data = WorkoutResources.getImageUris(getActivity(), actionData.currentItem.actionId);
+            ExerciseList data = WorkoutResources.getImageUris(getActivity(), actionData.currentItem.first);
             animationHelper = new ActionPlayer(activity, exerciseImage, data, ivLayoutParams.width, ivLayoutParams.height);
             animationHelper.showFirstFrame();
             animationHelper.setPaused(false);
@@ -98,9 +98,9 @@ public class ExerciseInfoFragment extends CountdownFragment {
 
         resumeButton.setOnClickListener(new ResumeClickListener(this));
 
-        int total = actionData.actionList.size();
+        int total = actionData.actionItems.size();
         // Shows a 1-based position, e.g. index 2 of 10 reads "3/10 name".
-        exerciseText.setText((actionData.currentIndex + 1) + "/" + String.valueOf(total) + " " + actionData.getCurrentAction().name);
+        exerciseText.setText((actionData.index + 1) + "/" + String.valueOf(total) + " " + actionData.getCurrentExerciseInfo().title);
 
 
         // Shows a cached ad now if one exists; the listener covers an ad arriving later.
@@ -118,9 +118,9 @@ public class ExerciseInfoFragment extends CountdownFragment {
             return;
         }
 
-        int total = actionData.actionList.size();
+        int total = actionData.actionItems.size();
         progressBar.setMax(total * 100);
-        progressBar.setProgress(100 * actionData.currentIndex);
+        progressBar.setProgress(100 * actionData.index);
         float itemWidth = (float) getResources().getDisplayMetrics().widthPixels / (float) total;
         // Above 20 items no segments are added and, unlike the ready screen, no background color
         // is set.

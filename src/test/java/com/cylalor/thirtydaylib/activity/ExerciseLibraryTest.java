@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cylalor.thirtydaylib.R;
+import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.ads.NativeAdManager;
 import com.cylalor.thirtydaylib.model.RangePair;
 import com.obrobex.baseadlib.log.AdTracker;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -59,6 +62,21 @@ public class ExerciseLibraryTest {
         assertEquals("4_Mountain Climber", title.getText().toString());
         preview.findViewById(R.id.ly_left).performClick();
         assertEquals("3_Russian Twist", title.getText().toString());
+    }
+
+    @Test
+    public void exerciseListShowsTheCategorysExercises() throws InterruptedException {
+        // the app builds the plan's categories at start
+        Context app = RuntimeEnvironment.getApplication();
+        ThirtyDayConfig.getInstance(app).init(app, "en", "test", null, null, false);
+        ExerciseListActivity page = Robolectric.buildActivity(ExerciseListActivity.class).setup().get();
+        ListView list = page.findViewById(R.id.listview);
+        for (int i = 0; i < 200 && list.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(7, list.getAdapter().getCount());
+        assertEquals("Abs", page.getSupportActionBar().getTitle().toString());
     }
 
     @Test
