@@ -18,8 +18,8 @@ class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.sendEvent(this.fragment.activity, this.fragment.getScreenName(), "\u70b9\u51fb\u53cd\u9988", "");
-        AnalyticsHub.logClick(this.fragment.activity, this.fragment.getScreenName() + "\u70b9\u51fb\u53cd\u9988");
-        FeedbackUtils.sendFeedback(this.fragment.activity);
+        AnalyticsTracker.sendEvent(this.fragment.mActivity, this.fragment.getScreenName(), "\u70b9\u51fb\u53cd\u9988", "");
+        AnalyticsHub.logClick(this.fragment.mActivity, this.fragment.getScreenName() + "\u70b9\u51fb\u53cd\u9988");
+        FeedbackUtils.sendFeedback(this.fragment.mActivity);
     }
 }

@@ -30,6 +30,7 @@ import com.obrobex.firebase_analytics.EventLogger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -73,10 +74,10 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         if (GoogleFitFragment.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] state = {this, joinPoint};
-            rigger.a(new GoogleFitFragmentInitClosure(state).linkClosureAndJoinPoint(69648));
+            rigger.a(new ConstructorClosure(state).linkClosureAndJoinPoint(69648));
             return;
         }
-        _init(this, joinPoint);
+        constructorBody(this, joinPoint);
     }
 
     /**
@@ -99,7 +100,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     protected void loadData() {
         Context context = getContext();
         if (MarketUtils.getInstance().hasGooglePlay(context)) {
-            int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(hostActivity);
+            int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(mActivity);
             if (resultCode != ConnectionResult.SUCCESS) {
                 return;
             }
@@ -109,11 +110,11 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
             noGooglePlayLayout.setVisibility(View.GONE);
             return;
         }
-        cardView.setOnClickListener(new GooglePlayClickListener(this));
+        noGooglePlayLayout.setOnClickListener(new GooglePlayClickListener(this));
 
         // The switch mirrors the stored "google_fit_option" flag, which defaults to off when it
         // has never been written.
-        boolean isChecked = AppPrefs.getBoolean(hostActivity, "google_fit_option", false);
+        boolean isChecked = AppPrefs.getBoolean(mActivity, "google_fit_option", false);
         if (!isChecked) {
             updateSwitch(false);
         } else {
@@ -125,19 +126,19 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     protected void bindTextViews() {
         userProfile = ThirtyDayConfig.getInstance(getActivity().getApplicationContext()).getDataProvider();
         if (userProfile != null) {
-            savedTime = userProfile.getDuring() / 1000;
-            savedWeight = SettingsPrefs.getLastInputWeight(hostActivity);
-            birthDateMillis = SettingsPrefs.getLong3(hostActivity, "user_birth_date", 0l);
+            mStartTime = userProfile.getDuring() / 1000;
+            mSavedWeight = SettingsPrefs.getLastInputWeight(mActivity);
+            mBirthday = SettingsPrefs.getLong3(mActivity, "user_birth_date", 0l);
         }
         LogUtils.setTag(AnalyticsTracker.logTag);
-        savedWeight = WeightStore.getLatestWeight(hostActivity);
-        unitMode = SettingsPrefs.getWeightUnit(hostActivity);
+        mSavedWeight = WeightStore.getLatestWeight(mActivity);
+        mUnitMode = SettingsPrefs.getWeightUnit(mActivity);
 
-        savedHeight = SettingsPrefs.getLastInputHeight(hostActivity);
-        profileAge = SettingsPrefs.getHeightUnit(hostActivity);
+        mSavedHeight = SettingsPrefs.getLastInputHeight(mActivity);
+        mAge = SettingsPrefs.getHeightUnit(mActivity);
 
-        genderCode = SettingsPrefs.getInt3(hostActivity, "user_gender", 1);
-        birthDateMillis = SettingsPrefs.getLong3(hostActivity, "user_birth_date", 0l);
+        mGender = SettingsPrefs.getInt3(mActivity, "user_gender", 1);
+        mBirthday = SettingsPrefs.getLong3(mActivity, "user_birth_date", 0l);
     }
 
     @Override
@@ -158,10 +159,10 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         if (GoogleFitFragment.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] state = {this, joinPoint};
-            rigger.e(new GoogleFitFragmentDestroyClosure(state).linkClosureAndJoinPoint(69648));
+            rigger.e(new UnregisterClosure(state).linkClosureAndJoinPoint(69648));
             return;
         }
-        _onDestroy(this, joinPoint);
+        unregisterBody(this, joinPoint);
     }
 
     /**
@@ -172,12 +173,12 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AlarmCode event) {
         try {
-            if (showEmptyState()) {
+            if (isActivityGone()) {
                 return;
             }
-            getInputValue();
+            dismissProgressDialog();
             if (event.code == 0) {
-                if (showEmptyState()) {
+                if (isActivityGone()) {
                     return;
                 }
                 SettingsPrefs.putBoolean3(getActivity(), "google_fit_authed", true);
@@ -190,7 +191,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
                 getActivity().startService(service);
                 AnalyticsHub.logEvent(getActivity(), "Google Fit", "登陆成功");
             } else if (event.code == 1) {
-                if (showEmptyState()) {
+                if (isActivityGone()) {
                     return;
                 }
                 Toast.makeText(getActivity().getApplicationContext(),
@@ -206,7 +207,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
                 updateSwitch(false);
                 AnalyticsHub.logEvent(getActivity(), "Google Fit", "断开成功");
             } else if (event.code == 3) {
-                if (showEmptyState()) {
+                if (isActivityGone()) {
                     return;
                 }
                 AnalyticsHub.logEvent(getActivity(), "Google Fit", "断开失败");
@@ -231,21 +232,21 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         if (GoogleFitFragment.class.isAnnotationPresent(com.talvatia.fragment.rigger.a.c_2.class)) {
             com.talvatia.fragment.rigger.b.b_2 rigger = com.talvatia.fragment.rigger.b.b_2.c();
             Object[] state = {this, joinPoint};
-            rigger.g(new GoogleFitFragmentResumeClosure(state).linkClosureAndJoinPoint(69648));
+            rigger.g(new RegisterClosure(state).linkClosureAndJoinPoint(69648));
             return;
         }
-        _onResume(this, joinPoint);
+        registerBody(this, joinPoint);
     }
 
     /**
      * Runs inside the constructor; the API client stays null until something else assigns it.
      */
-    static final void _init(GoogleFitFragment fragment, JoinPoint joinPoint) {
+    static final void constructorBody(GoogleFitFragment fragment, JoinPoint joinPoint) {
         fragment.googleApiClient = null;
     }
 
-    static final void _onResume(GoogleFitFragment fragment, JoinPoint joinPoint) {
-        ResultAdManager.getInstance().refreshAds();
+    static final void registerBody(GoogleFitFragment fragment, JoinPoint joinPoint) {
+        ResultAdManager.getInstance().resumeAds();
         fragment.super$onResume();
     }
 
@@ -253,8 +254,8 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
      * Unregisters from the bus before super.onDestroy so that no event reaches a destroyed
      * fragment.
      */
-    static final void _onDestroy(GoogleFitFragment fragment, JoinPoint joinPoint) {
-        org.greenrobot.eventbus.e_2.a().c(fragment);
+    static final void unregisterBody(GoogleFitFragment fragment, JoinPoint joinPoint) {
+        EventBus.getDefault().unregister(fragment);
         ResultAdManager.getInstance().releaseAd(fragment.getActivity());
         fragment.super$onDestroy();
     }
@@ -271,12 +272,12 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     }
 
     @Override
-    protected void initExtraViews() {
+    protected void setupExtraViews() {
 
     }
 
     @Override
-    protected void initExtraData() {
+    protected void refreshData() {
 
     }
 
@@ -287,16 +288,16 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         if (!isAdded()) {
             return;
         }
-        org.greenrobot.eventbus.e_2.a().b(this);
+        EventBus.getDefault().register(this);
 
-        rootLayout.setOnClickListener(this);
+        mainLayout.setOnClickListener(this);
 
-        titleText.setText(getString(R.string.td_daily_report));
+        doneTitle.setText(getString(R.string.td_daily_report));
         saveButton.setOnClickListener(new FeedbackClickListener(this));
         // The divider only appears when an ad was actually shown.
-        boolean adShow = ResultAdManager.getInstance().showAd(hostActivity, dialogContainer);
-        if (adShow && dividerView != null) {
-            dividerView.setVisibility(View.VISIBLE);
+        boolean adShow = ResultAdManager.getInstance().showAd(mActivity, normalLayout);
+        if (adShow && bottomLine != null) {
+            bottomLine.setVisibility(View.VISIBLE);
         }
 
     }
@@ -306,7 +307,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         super.onShowResult();
         // The weight unit is written before the isAdded check, so it changes even when the
         // fragment is detached.
-        SettingsPrefs.setWeightUnit(hostActivity, 1);
+        SettingsPrefs.setWeightUnit(mActivity, 1);
         if (!isAdded()) {
             return;
         }
@@ -318,7 +319,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     @Override
     protected void onHideResult() {
         super.onHideResult();
-        SettingsPrefs.setWeightUnit(hostActivity, 0);
+        SettingsPrefs.setWeightUnit(mActivity, 0);
         if (!isAdded()) {
             return;
         }
@@ -337,7 +338,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     /**
      * Dismisses and drops any showing progress dialog; it is safe to call when none exists.
      */
-    protected void getInputValue() {
+    protected void dismissProgressDialog() {
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -348,7 +349,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         }
     }
 
-    public boolean showEmptyState() {
+    public boolean isActivityGone() {
         return !isAdded() || getActivity() == null;
     }
 
@@ -361,14 +362,14 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
     public boolean setupContent() {
         double weightValue = getCurrentWeight();
         if (Double.compare(weightValue, 0d) > 0 && (Double.compare(weightValue, 44.090d) < 0 || Double.compare(weightValue, 2200) > 0)) {
-            Toast.makeText(hostActivity.getApplicationContext(), R.string.td_weight_limit, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity.getApplicationContext(), R.string.td_weight_limit, Toast.LENGTH_SHORT).show();
             return false;
         }
 
         double heightValue = getCurrentHeight();
         if (Double.compare(weightValue, 0d) > 0) {
-            SettingsPrefs.setLastInputWeight(hostActivity, (float) weightValue);
-            savedWeight = SettingsPrefs.getLastInputWeight(hostActivity);
+            SettingsPrefs.setLastInputWeight(mActivity, (float) weightValue);
+            mSavedWeight = SettingsPrefs.getLastInputWeight(mActivity);
             SettingsPrefs.putLong3(getActivity(), "last_update_user_status_time",
                     System.currentTimeMillis());
         }
@@ -376,29 +377,29 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         // Records are keyed by start of day, so a second save on the same day targets the same
         // date.
         long unixTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
-        boolean ifSaved = WeightStore.saveWeightAndHeight(hostActivity, unixTime, weightValue, heightValue);
+        boolean ifSaved = WeightStore.saveWeightAndHeight(mActivity, unixTime, weightValue, heightValue);
 
         if (isAdded()) {
             // -1 means no mood was picked; both cases are logged under the same event label.
-            int checkedId = feelingRadioGroup.getCheckedRadioButtonId();
+            int checkedId = radioGroup.getCheckedRadioButtonId();
             if (checkedId != -1) {
-                int selectedFeeling = getRadioIndex(feelingRadioGroup.getCheckedRadioButtonId());
+                int selectedFeeling = getRadioIndex(radioGroup.getCheckedRadioButtonId());
                 EventLogger.logFeelLevel(getActivity(),
                         AnalyticsLabels.getWorkoutLabel(getActivity(), ThirtyDayUtils.getLevelPos(getActivity()),
                                 ThirtyDayUtils.getDayPos(getActivity())),
                         selectedFeeling + "");
                 String actionName = "选择心情" + selectedFeeling;
-                AnalyticsTracker.sendEvent(hostActivity, "运动结果输入界面-心情输入", actionName,
+                AnalyticsTracker.sendEvent(mActivity, "运动结果输入界面-心情输入", actionName,
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
-                AnalyticsHub.logEvent(hostActivity, "运动结果输入界面-心情输入-" + actionName,
+                AnalyticsHub.logEvent(mActivity, "运动结果输入界面-心情输入-" + actionName,
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
             } else {
-                AnalyticsTracker.sendEvent(hostActivity, "运动结果输入界面-心情输入", "没有选择心情",
+                AnalyticsTracker.sendEvent(mActivity, "运动结果输入界面-心情输入", "没有选择心情",
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
-                AnalyticsHub.logEvent(hostActivity, "运动结果输入界面-心情输入-没有选择心情",
+                AnalyticsHub.logEvent(mActivity, "运动结果输入界面-心情输入-没有选择心情",
                         AppUtils.getDefaultValue(getActivity()) + "-" + AppUtils.getLevelPos(getActivity()) +
                                 "-" + AppUtils.getTagDayPos(getActivity()));
             }
@@ -414,46 +415,46 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
 
 
     protected void prepareData() {
-        getInputValue();
+        dismissProgressDialog();
 
-        progressDialog = ProgressDialog.show(hostActivity, null, getString(R.string.waiting));
+        progressDialog = ProgressDialog.show(mActivity, null, getString(R.string.waiting));
         progressDialog.setCancelable(true);
     }
 
     @Override
     public void onSecondaryUnitSelected(int prevMode) {
         super.onSecondaryUnitSelected(prevMode);
-        SettingsPrefs.setWeightUnit(hostActivity, prevMode);
+        SettingsPrefs.setWeightUnit(mActivity, prevMode);
     }
 
     @Override
     public void onPrimaryUnitSelected(int index) {
         super.onPrimaryUnitSelected(index);
-        SettingsPrefs.setHeightUnit(hostActivity, index);
+        SettingsPrefs.setHeightUnit(mActivity, index);
     }
 
     @Override
     public void onValuesChanged(double weightValue, double heightValue) {
         super.onValuesChanged(weightValue, heightValue);
         if (Double.compare(weightValue, 0d) > 0) {
-            SettingsPrefs.setLastInputWeight(hostActivity, (float) weightValue);
+            SettingsPrefs.setLastInputWeight(mActivity, (float) weightValue);
         }
         if (Double.compare(heightValue, 0d) > 0) {
-            SettingsPrefs.setLastInputHeight(hostActivity, (float) heightValue);
+            SettingsPrefs.setLastInputHeight(mActivity, (float) heightValue);
         }
         long unixTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
-        WeightStore.saveWeightAndHeight(hostActivity, unixTime, weightValue, heightValue);
-        SettingsPrefs.putLong3(hostActivity, "last_update_user_status_time",
+        WeightStore.saveWeightAndHeight(mActivity, unixTime, weightValue, heightValue);
+        SettingsPrefs.putLong3(mActivity, "last_update_user_status_time",
                 System.currentTimeMillis());
     }
 
     @Override
     public void onSelected(int gender, long birthDate) {
-        EventLogger.logGender(hostActivity, AnalyticsLabels.getGenderLabel(gender));
-        SettingsPrefs.putInt3(hostActivity, "user_gender", gender);
+        EventLogger.logGender(mActivity, AnalyticsLabels.getGenderLabel(gender));
+        SettingsPrefs.putInt3(mActivity, "user_gender", gender);
         // The birth date is normalised to the start of its day before it is stored.
-        SettingsPrefs.putLong3(hostActivity, "user_birth_date", DayTimeUtils.getStartOfDay(birthDate));
-        SettingsPrefs.putLong3(hostActivity, "last_update_user_status_time",
+        SettingsPrefs.putLong3(mActivity, "user_birth_date", DayTimeUtils.getStartOfDay(birthDate));
+        SettingsPrefs.putLong3(mActivity, "last_update_user_status_time",
                 System.currentTimeMillis());
         super.onSelected(gender, birthDate);
     }
@@ -463,10 +464,10 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         if (data.id != 2) {
             return;
         }
-        if (hostActivity != null && dialogContainer != null) {
-            boolean adShow = ResultAdManager.getInstance().showAd(hostActivity, dialogContainer);
-            if (adShow && dividerView != null) {
-                dividerView.setVisibility(View.VISIBLE);
+        if (mActivity != null && normalLayout != null) {
+            boolean adShow = ResultAdManager.getInstance().showAd(mActivity, normalLayout);
+            if (adShow && bottomLine != null) {
+                bottomLine.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -481,7 +482,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
                 int thumbColor = -6908266;
                 int trackColor = -2105377;
                 if (isOn) {
-                    if (darkTheme) {
+                    if (mAltStyle) {
                         thumbColor = -16110932;
                         trackColor = 1074408108;
                     } else {
