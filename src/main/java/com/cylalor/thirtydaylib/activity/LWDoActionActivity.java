@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -327,7 +328,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
             config = ThirtyDayConfig.getInstance(LWDoActionActivity.this);
 
             if (config.hasGuideTips()) {
-                exerciseState.guideTipMap = config.guideTipsMap;
+                exerciseState.guideTipMap = GuideTipsManager.getInstance(LWDoActionActivity.this).getAllTips();
             }
 
             // 初始化该关卡的动作
@@ -718,6 +719,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
         exerciseState = new ExerciseState();
 
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -757,6 +759,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
     protected void onDestroy() {
         exerciseState.clearBitmapCache();
         Glide.get(this).clearMemory();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -36,13 +36,13 @@ class WorkoutHandler extends Handler {
                }
                break;
             case 1:
-               if(!this.fragment.isCounting) {
+               if(!this.fragment.isPaused) {
                   if(this.fragment.status == 11) {
                      return;
                   }
 
                   ExerciseList detail;
-                  if(!this.fragment.isCounting) {
+                  if(!this.fragment.isPaused) {
                      // The frame index wraps to 0 after the last frame so the animation loops.
                      if(this.fragment.tickCount > this.fragment.actionData.getCurrentDetail().getItemCount() - 1) {
                         this.fragment.tickCount = 0;

@@ -32,8 +32,8 @@ class WorkoutTickTask extends TimerTask {
             return;
          }
 
-         // Ticks stop counting once stepCount passes the item count or while isCounting is set.
-         if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().second && !this.fragment.isCounting) {
+         // Ticks stop counting once stepCount passes the item count or while isPaused is set.
+         if(this.fragment.stepCount <= this.fragment.actionData.getCurrentActionItem().second && !this.fragment.isPaused) {
             // The same checks run again here; the shown code gives no reason for repeating them.
             if(!this.fragment.hasActionData()) {
                return;
@@ -55,7 +55,7 @@ class WorkoutTickTask extends TimerTask {
                   // and message 2 completes the action on the handler thread.
                   if(this.fragment.stepCount == 1 + this.fragment.actionData.getCurrentActionItem().second) {
                      this.fragment.cancelTimer();
-                     this.fragment.isPaused = true;
+                     this.fragment.isCounting = true;
                      this.fragment.handler.sendEmptyMessage(2);
                      return;
                   }
@@ -97,7 +97,7 @@ class WorkoutTickTask extends TimerTask {
                   this.fragment.showDebugText(this.fragment.currentSecond);
                   if(this.fragment.currentSecond == 20) {
                      this.fragment.cancelTimer();
-                     this.fragment.isPaused = true;
+                     this.fragment.isCounting = true;
                      this.fragment.handler.sendEmptyMessage(2);
                      return;
                   }
