@@ -16,11 +16,11 @@ class TapCounterClickListener implements View.OnClickListener {
         // Only taps under 500 ms apart count, and a slower tap leaves the counter unchanged
         // instead of resetting it.
         if (currentTime - fragment.lastClickTime < 500) {
-            fragment.pendingAction ++;
+            fragment.clickedPosition ++;
             // The ninth quick tap in a row fires and restarts the count.
-            if (fragment.pendingAction == 9) { //如果连续点击小于9次，那么没效果
-                fragment.doNothing();
-                fragment.pendingAction = 0;
+            if (fragment.clickedPosition == 9) { //如果连续点击小于9次，那么没效果
+                fragment.updateViews();
+                fragment.clickedPosition = 0;
             }
         }
         fragment.lastClickTime = currentTime;
