@@ -18,7 +18,7 @@ class AdCloseCallback extends AdCallback {
         if (this.activity.adPopup != null) {
             // Full-screen mode is turned on before the popup is shown.
             ThirtyDayUtils.setFullScreen(this.activity, true);
-            this.activity.adPopup.show(this.activity);
+            this.activity.adPopup.show();
             // The reference is cleared so a second callback cannot show the popup again.
             this.activity.adPopup = null;
         }

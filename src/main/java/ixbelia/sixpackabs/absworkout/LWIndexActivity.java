@@ -288,7 +288,7 @@ public class LWIndexActivity extends BaseActivity implements DayItemVH.OnItemCli
      */
     @Override
     public void onBackPressed() {
-        adPopup = new ExitDialog(new ActivityCloseListener(this));
+        adPopup = new ExitDialog(this, new ActivityCloseListener(this));
         AdCloseCallback callback = new AdCloseCallback(this);
         SplashAdManager.getInstance().loadAd(this, shown -> callback.onAdFinished());
     }
