@@ -14,12 +14,12 @@ import java.util.Locale;
 public class LayoutDirectionUtils {
 
     /**
-     * In the order of the app's language list (commonutils Languages), so a chooser index is a
+     * In the order of the language list the app registers (BaseApp), so a chooser index is a
      * language index.
      */
     public static final String[] languageNames = {"English", "Français", "Italiano", "Deutsch", "Español",
-            "Русский", "Português", "Nederlands", "Svenska", "Polski", "日本語", "한국어", "Türkçe", "Dansk",
-            "العربية", "Indonesia", "فارسی", "简体中文", "繁體中文"};
+            "Русский", "Português", "Nederlands", "Polski", "日本語", "한국어", "Türkçe", "العربية",
+            "Indonesia", "简体中文", "繁體中文", "فارسی"};
 
     private static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().locale;
