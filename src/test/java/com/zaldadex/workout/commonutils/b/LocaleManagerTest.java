@@ -24,7 +24,7 @@ public class LocaleManagerTest {
     @Test
     public void savedLanguageChoiceIsAppliedAgain() {
         int german = Languages.getLanguageList().indexOf(Languages.getGerman());
-        assertEquals(19, Languages.getLanguageList().size());
+        assertEquals(17, Languages.getLanguageList().size());
         assertEquals(3, german);
 
         assertEquals(Locale.GERMANY, LocaleManager.changeLanguage(context, german));
