@@ -2,12 +2,15 @@ package ixbelia.sixpackabs.absworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +23,8 @@ import com.cylalor.thirtydaylib.db.WorkoutResources;
 import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +40,7 @@ import ixbelia.sixpackabs.absworkout.activity.LWActionIntroNewActivity;
 import ixbelia.sixpackabs.absworkout.activity.LevelSelectActivity;
 import ixbelia.sixpackabs.absworkout.activity.StartActivity;
 import ixbelia.sixpackabs.absworkout.base.BaseApp;
+import ixbelia.sixpackabs.absworkout.helper.PlanStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -108,5 +115,31 @@ public class AppStartTest {
         ArrayList<RangePair> started = (ArrayList<RangePair>) player.getSerializableExtra(LWDoActionActivity.extraListKey);
         assertEquals(exercises.size(), started.size());
         assertEquals(exercises.get(0).first, started.get(0).first);
+    }
+
+    @Test
+    public void grantedStoragePermissionWritesThePlansWithTheirRests() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, LWActionIntroNewActivity.class)
+                .putExtra(LWActionIntroNewActivity.listExtra, ThirtyDayConfig.getInstance(context).loadLevelData("l1").get(0).groups)
+                .putExtra(LWActionIntroNewActivity.nameExtra, "1");
+        LWActionIntroNewActivity intro = Robolectric.buildActivity(LWActionIntroNewActivity.class, intent).setup().get();
+        String[] asked = shadowOf(intro).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
+
+        shadowOf(intro.getApplication()).grantPermissions(asked);
+        intro.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        JSONArray days = new JSONArray(new String(Files.readAllBytes(PlanStorage.getPlanFile(intro, "l1").toPath())));
+        assertEquals(30, days.length());
+        JSONObject day1 = days.getJSONObject(0);
+        assertEquals("1", day1.getString("name"));
+        // The stretch (exercise 6) is followed by a short rest, the others by the usual 30 seconds.
+        assertEquals(30, day1.getJSONArray("exercise").getJSONObject(0).getInt("rest"));
+        assertEquals(6, day1.getJSONArray("exercise").getJSONObject(2).getInt("actionId"));
+        assertEquals(10, day1.getJSONArray("exercise").getJSONObject(2).getInt("rest"));
+
+        // The permission is asked for the first time only.
+        LWActionIntroNewActivity again = Robolectric.buildActivity(LWActionIntroNewActivity.class, intent).setup().get();
+        assertNull(shadowOf(again).getLastRequestedPermission());
     }
 }

@@ -1,5 +1,9 @@
 package com.cylalor.thirtydaylib.activity;
 
+import android.Manifest;
+
+import androidx.core.app.ActivityCompat;
+
 import com.cylalor.thirtydaylib.base.BaseActivity;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.permission.PermissionHelper;
@@ -49,6 +53,17 @@ public abstract class MediaPermissionActivity extends BaseActivity {
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+    }
+
+    /**
+     * Asks for the storage permission the first time only; the callback gets the answer.
+     */
+    protected void requestMediaPermission(PermissionHelper.Callback callback) {
+        if (!AppPrefs.getBoolean(this, "first_time_ask_permission", true)) {
+            return;
+        }
+        permissionHelper = new PermissionHelper(1, callback);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
     static final void initAspect(MediaPermissionActivity activity, JoinPoint joinPoint) {}

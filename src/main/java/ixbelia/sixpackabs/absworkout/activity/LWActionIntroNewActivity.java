@@ -277,6 +277,9 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
         // 设置主页路径
         ThirtyDayConfig.getInstance(this).mainClass = AppUtils.getIndexActivityClass(this);
         EventLogger.logEvent(this, "def_class_show", EventLogger.getFlagValue(this));
+
+        // With the storage permission the plans are written out where they can be edited.
+        requestMediaPermission(new PlanExportCallback(this));
     }
 
     private void updateProgressView() {
