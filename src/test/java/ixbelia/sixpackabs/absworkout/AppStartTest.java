@@ -21,6 +21,7 @@ import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.activity.LWDoActionActivity;
 import com.cylalor.thirtydaylib.db.WorkoutResources;
 import com.cylalor.thirtydaylib.model.RangePair;
+import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 import org.json.JSONArray;
@@ -41,6 +42,7 @@ import ixbelia.sixpackabs.absworkout.activity.LevelSelectActivity;
 import ixbelia.sixpackabs.absworkout.activity.StartActivity;
 import ixbelia.sixpackabs.absworkout.base.BaseApp;
 import ixbelia.sixpackabs.absworkout.helper.PlanStorage;
+import ixbelia.sixpackabs.absworkout.views.ExerciseInfoDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -108,6 +110,17 @@ public class AppStartTest {
         TextView firstName = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.exercise_title_az);
         assertEquals(WorkoutResources.getGuideTips(intro).get(exercises.get(0).first).name, firstName.getText().toString());
 
+        // An exercise opens its info dialog, which pages on to the next one.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ExerciseInfoDialog info = (ExerciseInfoDialog) intro.getSupportFragmentManager().findFragmentByTag("DialogExerciseInfo");
+        TextView infoTitle = info.getDialog().findViewById(R.id.tv_title);
+        assertEquals(firstName.getText().toString(), infoTitle.getText().toString());
+        info.getDialog().findViewById(R.id.next).performClick();
+        assertEquals(WorkoutResources.getGuideTips(intro).get(exercises.get(1).first).name, infoTitle.getText().toString());
+        info.dismiss();
+        ShadowLooper.idleMainLooper();
+
         intro.findViewById(R.id.btn_start).performClick();
         ShadowLooper.idleMainLooper();
         Intent player = shadowOf(intro).getNextStartedActivity();
@@ -141,5 +154,24 @@ public class AppStartTest {
         // The permission is asked for the first time only.
         LWActionIntroNewActivity again = Robolectric.buildActivity(LWActionIntroNewActivity.class, intent).setup().get();
         assertNull(shadowOf(again).getLastRequestedPermission());
+    }
+
+    @Test
+    public void partlyDoneDayOffersContinueOrRestartAndRestartClearsItsProgress() {
+        Context context = RuntimeEnvironment.getApplication();
+        // Day 1 of the first level was opened and left half done.
+        AppPrefs.putInt(context, "tag_day_pos", 0);
+        ThirtyDayUtils.saveExerciseProgress(context, 0, 0, 50);
+        Intent intent = new Intent(context, LWActionIntroNewActivity.class)
+                .putExtra(LWActionIntroNewActivity.listExtra, ThirtyDayConfig.getInstance(context).loadLevelData("l1").get(0).groups)
+                .putExtra(LWActionIntroNewActivity.nameExtra, "1");
+        LWActionIntroNewActivity intro = Robolectric.buildActivity(LWActionIntroNewActivity.class, intent).setup().get();
+        assertTrue(intro.findViewById(R.id.unfinished_ly).isShown());
+        assertEquals("50% completed", ((TextView) intro.findViewById(R.id.progress_tv)).getText().toString());
+
+        intro.findViewById(R.id.restart_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ThirtyDayUtils.loadExerciseProgress(context).get("0-0").progress);
+        assertEquals(LWDoActionActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 }
