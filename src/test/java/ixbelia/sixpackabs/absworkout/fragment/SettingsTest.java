@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.zaldadex.workout.commonutils.b.Languages;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ixbelia.sixpackabs.absworkout.NewIndexActivity;
@@ -27,6 +30,7 @@ import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.activity.SettingActivity;
 import ixbelia.sixpackabs.absworkout.activity.StartActivity;
 import ixbelia.sixpackabs.absworkout.model.ProgressStats;
+import ixbelia.sixpackabs.absworkout.service.GoogleFitService;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -68,5 +72,20 @@ public class SettingsTest {
         assertEquals(Locale.GERMANY, Languages.getCurrentLocale());
         SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(Locale.GERMANY, reopened.getResources().getConfiguration().locale);
+    }
+
+    @Test
+    public void googleFitRowConnectsAndStartsTheSync() {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
+        NewIndexActivity home = Robolectric.buildActivity(NewIndexActivity.class,
+                new Intent().putExtra("tab", 2)).setup().get();
+        tapRow(home.findViewById(R.id.list), R.string.track_option);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AppPrefs.getBoolean(home, "google_fit_option", false));
+        assertEquals(GoogleFitService.class.getName(),
+                shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.cylalor.thirtydaylib.ThirtyDayConfig;
 import com.cylalor.thirtydaylib.db.WorkoutDbUtils;
 import com.cylalor.thirtydaylib.model.TdWorkout;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
@@ -42,7 +41,6 @@ public class GoogleFitServiceTest {
     @Test
     public void finishedWorkoutsGoToGoogleFitOnceEach() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ThirtyDayConfig.getInstance(context).init(context, "en", "test", Object.class, Object.class, false);
         long now = System.currentTimeMillis();
         saveWorkout(context, now - 3 * 24 * 3600 * 1000L);
         saveWorkout(context, now - 24 * 3600 * 1000L);
