@@ -1,0 +1,81 @@
+package ixbelia.sixpackabs.absworkout.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylalor.thirtydaylib.ThirtyDayConfig;
+import com.cylalor.thirtydaylib.activity.LWDoActionActivity;
+import com.cylalor.thirtydaylib.db.WorkoutDbUtils;
+import com.cylalor.thirtydaylib.fragment.ActionFragment;
+import com.cylalor.thirtydaylib.model.RangePair;
+import com.cylalor.thirtydaylib.model.TdWorkout;
+import com.cylalor.thirtydaylib.utils.AppPrefs;
+import com.cylalor.thirtydaylib.utils.DayTimeUtils;
+import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ixbelia.sixpackabs.absworkout.R;
+import ixbelia.sixpackabs.absworkout.data.WeightStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseResultActivityTest {
+
+    private static View view(Fragment screen, int id) {
+        return screen.getView().findViewById(id);
+    }
+
+    @Test
+    public void finishingAWorkoutOpensItsResultAndMarksTheDayDone() {
+        Context app = RuntimeEnvironment.getApplication();
+        ThirtyDayConfig config = ThirtyDayConfig.getInstance(app);
+        AppPrefs.putInt(app, "tag_day_pos", 0);
+        // 70 kg
+        WeightStore.saveWeight(app, DayTimeUtils.getStartOfDay(System.currentTimeMillis()), 154.3236);
+
+        // a day of one exercise, finished straight after its ready screen
+        ArrayList<RangePair> day = new ArrayList<>(config.loadLevelData("l1").get(0).groups.subList(0, 1));
+        LWDoActionActivity player = Robolectric.buildActivity(LWDoActionActivity.class,
+                new Intent(app, LWDoActionActivity.class).putExtra(LWDoActionActivity.extraListKey, day)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int ly = com.cylalor.thirtydaylib.R.id.ly_fragment;
+        view(player.getSupportFragmentManager().findFragmentById(ly), com.cylalor.thirtydaylib.R.id.btn_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionFragment action = (ActionFragment) player.getSupportFragmentManager().findFragmentById(ly);
+        // as if ten minutes went by in the exercise
+        action.currentSecond = 600;
+        View finish = view(action, com.cylalor.thirtydaylib.R.id.action_btn_finish);
+        (finish.getVisibility() == View.VISIBLE ? finish : view(action, com.cylalor.thirtydaylib.R.id.action_btn_next)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ThirtyDayUtils.getCurrentLastDay(app));
+        Intent result = shadowOf(player).getNextStartedActivity();
+        assertEquals(ExerciseResultActivity.class.getName(), result.getComponent().getClassName());
+        ExerciseResultActivity activity = Robolectric.buildActivity(ExerciseResultActivity.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TdWorkout workout = WorkoutDbUtils.getLatestWorkout(app);
+        // 3.8 MET x 70 kg x 1/6 h
+        assertEquals("44", ((TextView) activity.findViewById(R.id.result_calories)).getText().toString());
+        assertEquals(ThirtyDayUtils.formatElapsedTime(workout.getDuring()),
+                ((TextView) activity.findViewById(R.id.result_duration)).getText().toString());
+
+        activity.resultFragment.onClick(activity.findViewById(R.id.btn_save));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LWHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
