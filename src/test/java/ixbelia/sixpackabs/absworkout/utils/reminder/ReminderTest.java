@@ -13,8 +13,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cylalor.thirtydaylib.db.AppSettings;
+
 import java.util.Calendar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,12 @@ import ixbelia.sixpackabs.absworkout.activity.StartActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
+
+    @Before
+    public void noWorkoutOnScreen() {
+        // The player sets this while it is in front, and reminders wait for it to close.
+        AppSettings.getInstance().isVibrationEnabled = false;
+    }
 
     /** Adds a reminder at 20:30 on the reminder screen and returns the alarm it sets. */
     private static ShadowAlarmManager.ScheduledAlarm addReminder(SettingReminder screen) {
