@@ -34,6 +34,7 @@ import com.cylalor.thirtydaylib.utils.DayTimeUtils;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 import com.cylalor.thirtydaylib.utils.AnalyticsLabels;
+import com.obrobex.firebase_analytics.AnalyticsHub;
 import com.obrobex.firebase_analytics.EventLogger;
 
 import org.aspectj.lang.JoinPoint;
@@ -108,7 +109,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         }
 
         if (activity.adapter != null) {
-            activity.adapter.release();
+            activity.adapter.releaseAll();
         }
 
         activity.setupList();
@@ -117,7 +118,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
     private void openNextActivity() {
         this.startActivity(new Intent(this, AppUtils.getIndexActivityClass(this)));
-        this.overridePendingTransition(2130771988, 2130771991);
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         this.finish();
     }
 
@@ -148,7 +149,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         LevelProgress levelProgress = (LevelProgress)progressMap.get(ThirtyDayUtils.getLevelPos(this) + "-" + ThirtyDayUtils.getDayPos(this));
         int result = 0;
         if (levelProgress != null) {
-            int percent = levelProgress.percent;
+            int percent = levelProgress.progress;
             if (percent < 100) {
                 result = percent;
             }
@@ -188,17 +189,13 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         AppPrefs.addTotalExerciseCount(this, 0);
     }
 
-    /**
-     * The resume button gets the restart listener and the restart button gets the continue
-     * listener.
-     */
     private void updateProgressView() {
         if (this.progress > 0) {
             this.startView.setVisibility(8);
             this.progressLayout.setVisibility(0);
             this.progressText.setText(this.getString(2131755011, new Object[]{this.progress + "%"}));
-            this.resumeButton.setOnClickListener(new IntroRestartClickListener(this));
-            this.restartButton.setOnClickListener(new IntroContinueClickListener(this));
+            this.resumeButton.setOnClickListener(new IntroContinueClickListener(this));
+            this.restartButton.setOnClickListener(new IntroRestartClickListener(this));
         } else {
             this.startView.setVisibility(0);
             this.progressLayout.setVisibility(8);
@@ -208,7 +205,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
     private void setupList() {
         try {
-            this.headerImage.setImageResource(WorkoutResources.getHeaderImage(AppUtils.getLevel(this)));
+            this.headerImage.setImageResource(WorkoutResources.getHeaderImage(AppUtils.getLevelPos(this)));
             this.adapter = new ExerciseAdapter(this, this.actions, this.progress);
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setAdapter(this.adapter);
@@ -224,7 +221,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
             this.countText.setText("" + this.pendingActions.size());
         }
 
-        this.footerImage.setImageResource(WorkoutResources.getFooterImage(AppUtils.getLevel(this)));
+        this.footerImage.setImageResource(WorkoutResources.getFooterImage(AppUtils.getLevelPos(this)));
     }
 
     private void startExerciseActivity() {
@@ -236,13 +233,13 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
             }
 
             AppPrefs.putLong(this, "last_start_exercise_time", System.currentTimeMillis());
-            EventLogger.logEvent(this, "开始运动", AppUtils.getCategory(this) + "-" + AppUtils.getLevel(this) + "-" + AppUtils.getDay(this));
+            AnalyticsHub.logEvent(this, "开始运动", AppUtils.getDefaultValue(this) + "-" + AppUtils.getLevelPos(this) + "-" + AppUtils.getTagDayPos(this));
             EventLogger.logExerciseStart(this, AnalyticsLabels.getWorkoutLabel(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this)));
             // Set before startActivity, so a repeat call returns even if a later step throws.
             this.isStarted = true;
             AlarmScheduler.getInstance().markExercised(this, true);
             Intent intent = new Intent(this, LWDoActionActivity.class);
-            intent.putExtra(LWDoActionActivity.EXTRA_LIST, this.pendingActions);
+            intent.putExtra(LWDoActionActivity.extraListKey, this.pendingActions);
             this.startActivity(intent);
             this.finish();
         } catch (Exception e) {
@@ -283,7 +280,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
                 this.emptyContainer.setVisibility(View.VISIBLE);
                 this.recyclerView.setVisibility(8);
                 this.titleText.setText(this.getResources().getString(2131755359));
-                ThirtyDayUtils.saveProgress(this, ThirtyDayUtils.getDefaultValue(this), ThirtyDayUtils.getDayPos(this), 100);
+                ThirtyDayUtils.saveExerciseProgress(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this), 100);
             } else {
                 WorkoutResources.cacheAllImageUri(this);
                 this.emptyContainer.setVisibility(8);
@@ -300,7 +297,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     }
 
     @Override
-    public void initActionBar() {
+    public void initListeners() {
         String name = this.getIntent().getStringExtra(nameExtra);
         if (name == null) {
             return;
@@ -314,8 +311,8 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
             title = this.getString(2131755383);
         }
 
-        this.getSupportActionBar().a(title);
-        this.getSupportActionBar().d(true);
+        this.getSupportActionBar().setTitle(title);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     protected void startFromButton() {
@@ -407,7 +404,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     @Override
     protected void onStop() {
         if (this.adapter != null) {
-            this.adapter.release();
+            this.adapter.releaseAll();
         }
 
         super.onStop();
@@ -422,7 +419,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         activity.recyclerView = null;
         SplashAdManager.getInstance().setCloseListener((SplashAdManager.OnCloseListener)null);
         if (activity.adapter != null) {
-            activity.adapter.release();
+            activity.adapter.releaseAll();
         }
 
         activity.superOnDestroy();
@@ -430,7 +427,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
     static final void pauseBody(LWActionIntroActivity activity, JoinPoint joinPoint) {
         if (activity.adapter != null) {
-            activity.adapter.pause();
+            activity.adapter.pauseAll();
         }
 
         activity.superOnPause();
@@ -453,7 +450,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
         this.startView = this.findViewById(R.id.start_layout);
         this.emptyContainer = (ViewGroup)this.findViewById(R.id.empty_container);
@@ -471,7 +468,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return 2131492977;
     }
 
