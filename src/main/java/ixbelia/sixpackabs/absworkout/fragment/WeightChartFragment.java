@@ -174,6 +174,14 @@ public class WeightChartFragment extends Fragment implements WeightSetDialog.Wei
         this.updateListener = updateListener;
     }
 
+    public UpdateListener getUpdateListener() {
+        return updateListener;
+    }
+
+    public void reload() {
+        setupChart();
+    }
+
     public void setMode(int mode) {
         this.mode = mode;
     }
