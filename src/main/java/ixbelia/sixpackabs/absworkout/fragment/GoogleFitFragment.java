@@ -290,7 +290,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
         }
         EventBus.getDefault().register(this);
 
-        mainLayout.setOnClickListener(this);
+        saveButtonLayout.setOnClickListener(this);
 
         doneTitle.setText(getString(R.string.td_daily_report));
         saveButton.setOnClickListener(new FeedbackClickListener(this));

@@ -74,7 +74,7 @@ public class ExerciseResultActivityTest {
         assertEquals(ThirtyDayUtils.formatElapsedTime(workout.getDuring()),
                 ((TextView) activity.findViewById(R.id.result_duration)).getText().toString());
 
-        activity.resultFragment.onClick(activity.findViewById(R.id.btn_save));
+        activity.findViewById(R.id.btn_save).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LWHistoryActivity.class.getName(), next.getComponent().getClassName());
     }
