@@ -28,9 +28,11 @@ import org.aspectj.runtime.reflect.Factory;
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.ads2.BaseAd;
 import ixbelia.sixpackabs.absworkout.ads2.PrimaryAdSource;
+import ixbelia.sixpackabs.absworkout.base.BaseApp;
 import ixbelia.sixpackabs.absworkout.data.WeightStore;
 import ixbelia.sixpackabs.absworkout.fragment.GoogleFitFragment;
 import ixbelia.sixpackabs.absworkout.helper.SettingsPrefs;
+import ixbelia.sixpackabs.absworkout.service.GoogleFitService;
 
 /**
  * Result page opened when a workout ends: the day, its time, calories and exercise count above the
@@ -110,10 +112,15 @@ public class ExerciseResultActivity extends BaseActivity {
 
     /**
      * The interstitial loaded during the workout is shown over the result page; its close clears
-     * adLoaded2.
+     * adLoaded2. The page opens once per finished workout: that moves the rate count on and sends
+     * the saved workout to Google Fit.
      */
     static final void createHelper(ExerciseResultActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.super$onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            BaseApp.isLogEnabled = true;
+            GoogleFitService.startFitSyncIfAuthorized(activity);
+        }
         ResultInterstitialManager manager = ResultInterstitialManager.getInstance();
         manager.setCloseListener(new ExerciseResultFlagCallback(activity));
         if (manager.isAdReady()) {
@@ -246,7 +253,8 @@ public class ExerciseResultActivity extends BaseActivity {
         double calories = CalorieUtils.calculateCalories(this, workout.getDuring() / 1000L, weightLb, birthDate, workout.getDayNumber());
         durationText.setText(ThirtyDayUtils.formatElapsedTime(workout.getDuring()));
         caloriesText.setText(String.valueOf(Math.round(calories)));
-        exercisesText.setText(String.valueOf(workout.getDayNumber()));
+        // a finished day is saved with its exercise index at the number of its exercises
+        exercisesText.setText(String.valueOf(workout.getCurrentExercise()));
     }
 
     /**

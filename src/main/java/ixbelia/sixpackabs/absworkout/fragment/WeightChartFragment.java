@@ -243,7 +243,10 @@ public class WeightChartFragment extends Fragment implements WeightSetDialog.Wei
         dataSet.setColor(0xFF40A9F8);
         dataSet.setValueFormatter(new WholeNumberAxisFormatter(this));
         CombinedData data = new CombinedData(xVals);
-        data.setData(new LineData(Collections.singletonList(dataSet)));
+        // with no weight stored the chart gets no line data, which it draws as empty
+        if (!entries.isEmpty()) {
+            data.setData(new LineData(Collections.singletonList(dataSet)));
+        }
         return data;
     }
 

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.model.TdWorkout;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
+import com.cylalor.thirtydaylib.utils.RatePrefs;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 import java.util.ArrayList;
@@ -29,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ixbelia.sixpackabs.absworkout.NewIndexActivity;
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.data.WeightStore;
+import ixbelia.sixpackabs.absworkout.model.ProgressStats;
+import ixbelia.sixpackabs.absworkout.service.GoogleFitService;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseResultActivityTest {
@@ -39,9 +45,28 @@ public class ExerciseResultActivityTest {
         return screen.getView().findViewById(id);
     }
 
+    /** Connects Google Fit from the settings tab's row. */
+    private static void connectGoogleFit(Context app) {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(playStore);
+        NewIndexActivity home = Robolectric.buildActivity(NewIndexActivity.class,
+                new Intent().putExtra("tab", 2)).setup().get();
+        ListView list = home.findViewById(R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ProgressStats) list.getAdapter().getItem(i)).getId() == R.string.track_option) {
+                list.performItemClick(null, i, i);
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).getNextStartedService();
+    }
+
     @Test
-    public void finishingAWorkoutOpensItsResultAndMarksTheDayDone() {
+    public void finishingAWorkoutOpensItsResultAndMarksTheDayDone() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
+        connectGoogleFit(app);
         ThirtyDayConfig config = ThirtyDayConfig.getInstance(app);
         AppPrefs.putInt(app, "tag_day_pos", 0);
         // 70 kg
@@ -73,6 +98,20 @@ public class ExerciseResultActivityTest {
         assertEquals("44", ((TextView) activity.findViewById(R.id.result_calories)).getText().toString());
         assertEquals(ThirtyDayUtils.formatElapsedTime(workout.getDuring()),
                 ((TextView) activity.findViewById(R.id.result_duration)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.result_exercises)).getText().toString());
+
+        // the finished workout goes to Google Fit
+        Intent sync = shadowOf(activity).getNextStartedService();
+        assertEquals(GoogleFitService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildService(GoogleFitService.class, sync).create();
+        for (int i = 0; i < 200 && AppPrefs.getLong(app, "google_fit_last_update_time", 0L) == 0L; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(workout.getEndTime(), AppPrefs.getLong(app, "google_fit_last_update_time", 0L));
+
+        // and moves the rate count on once the home screen is back
+        Robolectric.buildActivity(NewIndexActivity.class).setup();
+        assertEquals(1, new RatePrefs(app).getRateCount());
 
         activity.findViewById(R.id.btn_save).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package ixbelia.sixpackabs.absworkout.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -31,6 +32,10 @@ public class LWCalendarActivityTest {
         SettingsPrefs.setHeightUnit(RuntimeEnvironment.getApplication(), 0);
         LWCalendarActivity activity = Robolectric.buildActivity(LWCalendarActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // with no weight stored the chart is empty and its labels are filled in
+        WeightChartFragment chart = (WeightChartFragment) activity.getSupportFragmentManager().findFragmentByTag("WeightChartFragment");
+        assertNull(chart.getView().<chart.charts.CombinedChart>findViewById(R.id.weight_chart).getLineData());
+        assertEquals("0.00 kg", ((TextView) activity.findViewById(R.id.weight_current)).getText().toString());
 
         activity.findViewById(R.id.heightContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +47,6 @@ public class LWCalendarActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("22.9", ((TextView) activity.findViewById(R.id.txtBMIValue)).getText().toString());
-        WeightChartFragment chart = (WeightChartFragment) activity.getSupportFragmentManager().findFragmentByTag("WeightChartFragment");
         Entry entry = chart.getView().<chart.charts.CombinedChart>findViewById(R.id.weight_chart)
                 .getLineData().a(0).m().get(0);
         assertEquals(70f, entry.b(), 0.01f);
