@@ -135,7 +135,7 @@ public class ThirtyDayConfig implements Serializable {
             if (item != null) {
 
                 settings.type = item.type;
-                settings.enabled = item.enabled;
+                settings.enabled = item.alternation;
                 settings.imageUrl = item.imageUrl;
                 settings.title = item.name;
                 settings.subtitle = item.subtitle;

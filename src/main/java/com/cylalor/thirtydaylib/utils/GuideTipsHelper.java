@@ -9,28 +9,28 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The exercises' names and how-to texts, by exercise id, from the tips data, read once.
+ * The exercises' video links and how-to texts, by exercise id, from the tips data, read once.
  */
 public class GuideTipsHelper {
 
-    private static Map<Integer, String> names;
+    private static Map<Integer, String> videoUrls;
     private static Map<Integer, String> descriptions;
 
     public static synchronized void init(Context context) {
-        if (names != null) {
+        if (videoUrls != null) {
             return;
         }
-        names = new HashMap<>();
+        videoUrls = new HashMap<>();
         descriptions = new HashMap<>();
         for (GuideTipItem item : GuideTipsManager.getInstance(context).exerciseTips.values()) {
-            names.put(item.id, item.name);
+            videoUrls.put(item.id, item.videoUrl);
             descriptions.put(item.id, item.introduce);
         }
     }
 
     public static Map<Integer, String> getAlternateTips(Context context) {
         init(context);
-        return names;
+        return videoUrls;
     }
 
     public static Map<Integer, String> getActionTips(Context context) {

@@ -21,7 +21,6 @@ public class GuideTipItem {
      * How the exercise's tip is shown in the workout, read into its training settings.
      */
     public int type;
-    public boolean enabled;
     public String imageUrl = "";
     public String subtitle = "";
     public int delayMs;

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +25,14 @@ import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.model.TdWorkout;
 import com.cylalor.thirtydaylib.utils.AppPrefs;
 import com.zj.lib.guidetips.GuideTipsManager;
+import com.zj.lib.tts.TtsEngineDialogs;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlayerTest {
@@ -58,6 +65,18 @@ public class WorkoutPlayerTest {
         // the first day of the first level, as the day list opens it
         AppPrefs.putInt(app, "tag_day_pos", 0);
         day = config.loadLevelData("l1").get(0).groups;
+    }
+
+    @After
+    public void stopVoice() {
+        TtsEngineDialogs.reset(app);
+    }
+
+    private static RangePair item(int id, int count) {
+        RangePair item = new RangePair();
+        item.first = id;
+        item.second = count;
+        return item;
     }
 
     private LWDoActionActivity start() {
@@ -184,5 +203,43 @@ public class WorkoutPlayerTest {
         assertTrue(activity.isFinishing());
         assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, WorkoutDbUtils.getLatestWorkout(app).getCurrentExercise());
+    }
+
+    @Test
+    public void anAlternatingExerciseIsShownAndSpokenForEachSide() {
+        // Mountain Climber x 12
+        day = new ArrayList<>(List.of(item(4, 12)));
+        LWDoActionActivity activity = start();
+        // the voice the player started is up
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ActionFragment action = skipReady(activity);
+
+        TextView sides = action.getView().findViewById(R.id.action_tv_alternation);
+        assertEquals(View.VISIBLE, sides.getVisibility());
+        assertEquals("Each side x 6", sides.getText().toString());
+        assertTrue(tts.getSpokenTextList().toString(), tts.getSpokenTextList().containsAll(List.of("6", "each side")));
+    }
+
+    @Test
+    public void theVideoButtonShowsForAnExerciseWithALinkAndOpensItsVideo() throws IOException {
+        // Mountain Climber has a link, Leg Raises none
+        day = new ArrayList<>(List.of(item(4, 12), item(7, 8)));
+        LWDoActionActivity activity = start();
+        View video = screen(activity).getView().findViewById(R.id.btn_video);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        video.performClick();
+        ShadowActivity.IntentForResult info = shadowOf(activity).getNextStartedActivityForResult();
+        ExerciseInfoActivity page = Robolectric.buildActivity(ExerciseInfoActivity.class, info.intent).setup().get();
+        WebView player = (WebView) ((android.view.ViewGroup) page.findViewById(R.id.web_rl)).getChildAt(0);
+        String url = shadowOf(player).getLastLoadedUrl();
+        assertTrue(url, url.contains("/android_asset/pauseVideo/webvideo.html?videoid=PLACEHOLD04&"));
+        page.getAssets().open("pauseVideo/webvideo.html").close();
+
+        ActionFragment action = skipReady(activity);
+        assertEquals(View.VISIBLE, action.getView().findViewById(R.id.btn_video).getVisibility());
+        click(action, R.id.action_btn_finish);
+        click(screen(activity), R.id.btn_skip);
+        assertEquals(View.GONE, screen(activity).getView().findViewById(R.id.btn_video).getVisibility());
     }
 }
