@@ -11,6 +11,7 @@ import com.cylalor.thirtydaylib.model.RangePair;
 import com.cylalor.thirtydaylib.model.WorkoutGroup;
 import com.cylalor.thirtydaylib.model.WorkoutPlan;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
+import com.zj.lib.guidetips.GuideTipsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class ThirtyDayConfigTest {
                     for (RangePair exercise : day.groups) {
                         assertTrue(exercise.second > 0);
                         // every exercise of the plan has its name, how-to and pictures
-                        assertTrue(ThirtyDayUtils.getLevelName(context, exercise.first).length() > 0);
+                        assertTrue(GuideTipsManager.getInstance(context).exerciseTips.get(exercise.first).name.length() > 0);
                         assertTrue(ThirtyDayUtils.getLevelTips(context, exercise.first).length() > 0);
                         ExerciseList frames = WorkoutResources.getImageUris(context, exercise.first);
                         assertTrue(frames.hasMultipleItems());
