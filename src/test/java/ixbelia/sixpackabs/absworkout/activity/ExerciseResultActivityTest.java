@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import ixbelia.sixpackabs.absworkout.NewIndexActivity;
 import ixbelia.sixpackabs.absworkout.R;
 import ixbelia.sixpackabs.absworkout.data.WeightStore;
-import ixbelia.sixpackabs.absworkout.model.ProgressStats;
+import ixbelia.sixpackabs.absworkout.fragment.SettingsTest;
 import ixbelia.sixpackabs.absworkout.service.GoogleFitService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +51,7 @@ public class ExerciseResultActivityTest {
         shadowOf(app.getPackageManager()).installPackage(playStore);
         NewIndexActivity home = Robolectric.buildActivity(NewIndexActivity.class,
                 new Intent().putExtra("tab", 2)).setup().get();
-        ListView list = home.findViewById(R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((ProgressStats) list.getAdapter().getItem(i)).getId() == R.string.track_option) {
-                list.performItemClick(null, i, i);
-                break;
-            }
-        }
+        SettingsTest.tapRow(home.findViewById(R.id.list), R.string.track_option);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home).getNextStartedService();
     }

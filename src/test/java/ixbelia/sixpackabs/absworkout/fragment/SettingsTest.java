@@ -36,7 +36,7 @@ import ixbelia.sixpackabs.absworkout.service.GoogleFitService;
 public class SettingsTest {
 
     /** Taps the settings row whose title is the given string. */
-    private static void tapRow(ListView list, int titleId) {
+    public static void tapRow(ListView list, int titleId) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((ProgressStats) list.getAdapter().getItem(i)).getId() == titleId) {
                 list.performItemClick(null, i, i);
