@@ -792,7 +792,7 @@ public class LineChartRenderer extends DataRenderer {
                                 } else if (contentLineStartPoint.x - linePoints[0] > linePoints[2] - contentLineStartPoint.x) {
                                     xLabel = end < set.m().size() ? xValues.get((int) set.m().get(end).c()) : xValues.get((int) set.m().get(i).c());
                                 }
-                                if (!xLabel.equals("")) {
+                                if (!xLabel.equals("") && chart instanceof CombinedChart) {
                                     highlightPaint.setStrokeWidth(0.5f);
                                     highlightPaint.setTextAlign(Paint.Align.CENTER);
                                     highlightPaint.setTextSize(((CombinedChart) chart).getXAxis().b());
@@ -824,10 +824,10 @@ public class LineChartRenderer extends DataRenderer {
                             highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                             highlightPaint.setColor(Color.BLACK);
                             float[] pos = new float[]{lines[0], lines[1]};
-                            chart.a(AxisDependency.LEFT).a(pos);
+                            chart.a(set.a()).a(pos);
                             // pos[1] is formatted with two decimals and followed by set.H();
                             // 12.345 becomes "12.35" then the suffix.
-                            String yLabel = String.format("%.2f" + set.H(), pos[1]);
+                            String yLabel = String.format("%.2f", pos[1]) + set.H();
                             highlightPaint.setColor(Color.BLACK);
                             highlightPaint.setTextSize(Utils.a(12f));
                             c.drawText(yLabel, lines[0] + Utils.a(8f), lines[1] + Utils.a(4f), highlightPaint);
