@@ -120,10 +120,8 @@ public class ActionPreviewActivity extends BaseActivity {
 
         ThirtyDayUtils.setTextOrBlank(contentView, content);
         GuideTipItem guideTipInfo = WorkoutResources.getGuideTips(this).get(currentAction.id);
-        // Without a guide tip entry the video layout, action bar title and tips are left as they
-        // were.
-        if (guideTipInfo == null) return;
-        if (TextUtils.isEmpty(guideTipInfo.videoUrl)) {
+        // Without a guide tip entry the video layout is hidden.
+        if (guideTipInfo == null || TextUtils.isEmpty(guideTipInfo.videoUrl)) {
             videoLayout.setVisibility(View.GONE);
         } else {
             videoLayout.setVisibility(View.VISIBLE);
@@ -173,9 +171,8 @@ public class ActionPreviewActivity extends BaseActivity {
 
         ThirtyDayUtils.setTextOrBlank(contentView, content);
         GuideTipItem guideTipInfo = WorkoutResources.getGuideTips(this).get(currentAction.id);
-        // An early return here also skips setting the video, touch and side click listeners.
-        if (guideTipInfo == null) return;
-        if (TextUtils.isEmpty(guideTipInfo.videoUrl)) {
+        // Without a guide tip entry the video layout is hidden; the listeners are still set.
+        if (guideTipInfo == null || TextUtils.isEmpty(guideTipInfo.videoUrl)) {
             videoLayout.setVisibility(View.GONE);
         } else {
             videoLayout.setVisibility(View.VISIBLE);
