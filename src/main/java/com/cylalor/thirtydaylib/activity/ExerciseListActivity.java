@@ -149,9 +149,10 @@ public class ExerciseListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Unlike the back key, the home item always calls startHomeActivity and also falls through
-        // to the superclass, so a null mainClass reaches the Intent constructor.
-        if (item.getItemId() == android.R.id.home) {
+        // Like the back key, the home item calls startHomeActivity only when a main class is
+        // configured, and it also falls through to the superclass.
+        if (item.getItemId() == android.R.id.home
+                && ThirtyDayConfig.getInstance(getApplicationContext()).mainClass != null) {
             startHomeActivity();
         }
         return super.onOptionsItemSelected(item);
