@@ -59,16 +59,18 @@ public class WeightHistory {
    }
 
    /**
-    * Orders by date ascending; never returns 0, so equal dates both compare as greater.
+    * Orders by date ascending; equal dates compare as 0, so they keep their stored order.
     */
    static class DateComparator implements Comparator<Pair<Long, Double>> {
       @Override
       public int compare(Pair<Long, Double> first, Pair<Long, Double> second) {
          byte result;
-         if (first.first.longValue() >= second.first.longValue()) {
+         if (first.first.longValue() > second.first.longValue()) {
             result = 1;
-         } else {
+         } else if (first.first.longValue() < second.first.longValue()) {
             result = -1;
+         } else {
+            result = 0;
          }
 
          return result;

@@ -220,9 +220,8 @@ public class WeightStore {
 
         @Override
         public int compare(WeightEntry o1, WeightEntry o2) {
-            // Never returns 0, so equal dates are not treated as equal; the order of entries with
-            // the same date is not fixed.
-            return o1.date >= o2.date ? 1 : -1;
+            // Equal dates compare as 0, so they keep their stored order.
+            return Long.compare(o1.date, o2.date);
         }
     }
 }
