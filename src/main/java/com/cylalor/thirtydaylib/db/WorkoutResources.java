@@ -12,6 +12,7 @@ import com.cylalor.thirtydaylib.model.RangePair;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,13 @@ public class WorkoutResources {
         String dir = ACTIONS_DIR + "/" + actionId;
         try {
             String[] names = context.getAssets().list(dir);
-            Arrays.sort(names);
+            Arrays.sort(names, new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    int byNumber = Integer.compare(frameNumber(a), frameNumber(b));
+                    return byNumber != 0 ? byNumber : a.compareTo(b);
+                }
+            });
             for (String name : names) {
                 if (!name.equals("icon.png")) {
                     entries.add(new ExerciseEntry(dir + "/" + name, FRAME_DELAY));
@@ -57,6 +64,15 @@ public class WorkoutResources {
         frames = new ExerciseList(entries);
         cache.put(actionId, frames);
         return frames;
+    }
+
+    private static int frameNumber(String name) {
+        int dot = name.indexOf('.');
+        try {
+            return Integer.parseInt(dot < 0 ? name : name.substring(0, dot));
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 
     public static Map<Integer, ExerciseList> getImageUriMap(Context context, List<RangePair> items) {
