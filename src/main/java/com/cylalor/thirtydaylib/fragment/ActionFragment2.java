@@ -168,6 +168,7 @@ public class ActionFragment2 extends BaseActionFragment {
     public void onActionPause() {
         try {
             paused = true;
+            cancelTimer();
             // Null token clears every pending message and runnable, including delayed speech, so
             // nothing fires while paused.
             handler.removeCallbacksAndMessages(null);
@@ -183,6 +184,12 @@ public class ActionFragment2 extends BaseActionFragment {
         // callbacks.
         handler.sendEmptyMessage(1);
         startTimer();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     public void startTimer() {
