@@ -137,9 +137,10 @@ public class ActionPlayer {
         String errorDetailTE = "";
         try {
             if (mContext != null) {
-                InputStream inputStream = mContext.getAssets().open(path);
-                CountingInputStream instream = new CountingInputStream(inputStream);
-                bmp = BitmapFactory.decodeStream(instream);
+                try (InputStream inputStream = mContext.getAssets().open(path);
+                     CountingInputStream instream = new CountingInputStream(inputStream)) {
+                    bmp = BitmapFactory.decodeStream(instream);
+                }
             }
         } catch (OutOfMemoryError e) {
             errorDetailTE = "图片解密失败-OOM-" + e.getClass() + " " + e.getMessage();
