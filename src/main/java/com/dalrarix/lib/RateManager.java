@@ -34,8 +34,8 @@ public class RateManager {
     private ImageButton star4;
     private ImageButton star5;
     /**
-     * The rating ranges from 0 (nothing picked) to 5. It is not reset by showRate, so a reused
-     * instance starts with the previous value while the new stars are drawn empty.
+     * The rating ranges from 0 (nothing picked) to 5. It is reset by showRate, so a reused
+     * instance starts at 0, matching the new stars, which are drawn empty.
      */
     int rating = 0;
     /**
@@ -160,6 +160,7 @@ public class RateManager {
             // Direction is picked once per dialog. The RTL layout places the stars so that
             // rate_star_1 sits on the side meaning five.
             rtl = isRtl(context);
+            rating = 0;
             if (rtl) {
                 view = LayoutInflater.from(context).inflate(R.layout.lib_dialog_rate_rtl, null);
             } else {
