@@ -60,6 +60,7 @@ public class VkInterstitialAd extends InterstitialMediation {
         try {
             if (interstitialAd != null && loaded) {
                 interstitialAd.show();
+                loaded = false;
                 isReady = true;
             }
         } catch (Throwable e) {
