@@ -118,6 +118,7 @@ public class VkNativeBanner extends BannerMediation {
             mAdContainer.addView(inflate);
         } catch (Throwable e) {
             AdTracker.getInstance().logThrowable(context, e);
+            adView = null;
         }
         return adView;
 

@@ -69,8 +69,7 @@ public class VkNativeCard extends NativeMediation {
     }
 
     /**
-     * Returns null if the ad is gone or repeated; a null stays null on a build error after
-     * inflation, else the half-built view comes back.
+     * Returns null if the ad is gone or repeated, or on any build error.
      */
     synchronized View buildAdView(Context context) {
         if (nativeAd == null) {
@@ -120,6 +119,7 @@ public class VkNativeCard extends NativeMediation {
             nativeAd.registerView(adView, adChoiceAndroidViews);
         } catch (Throwable e) {
             AdTracker.getInstance().logThrowable(context, e);
+            adView = null;
         }
         return adView;
     }
