@@ -60,7 +60,8 @@ public class HistoryCalendarVH extends RecyclerView.ViewHolder {
 
     public HistoryCalendarVH(View itemView) {
         super(itemView);
-        this.isRtl = FeatureFlags.isRatingPromptEnabled(itemView.getContext());
+        this.isRtl = itemView.getContext().getResources().getConfiguration().getLayoutDirection()
+                == View.LAYOUT_DIRECTION_RTL;
         weekRowsContainer = itemView.findViewById(R.id.calendar_day_container);
         titleText = itemView.findViewById(R.id.cur_date);
         weekLabel0 = itemView.findViewById(R.id.sun);
