@@ -639,8 +639,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     @Override
     public void onValuesChanged(double weight, double height) {
         // Only positive values replace the saved weight or height, so a zero from the dialog keeps
-        // the old value. The display and the BMI below still use the raw arguments, including
-        // zeros.
+        // the old value. The display and the BMI below use the saved values.
         if (Double.compare(weight, 0.0d) > 0) {
             this.mSavedWeight = weight;
         }
@@ -650,8 +649,8 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         // The order matters. The unit buttons and the field text are updated before the BMI, then
         // the profile dialog opens, and the parent activity's totals refresh last.
         this.updateUnitButtons();
-        this.displayWeight(weight);
-        this.calculateBmi(weight, height);
+        this.displayWeight(this.mSavedWeight);
+        this.calculateBmi(this.mSavedWeight, this.mSavedHeight);
         this.showProfileDialog();
         this.updateHintVisibility();
         this.refreshParent();

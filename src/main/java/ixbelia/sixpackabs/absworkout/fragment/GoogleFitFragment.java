@@ -443,7 +443,7 @@ public class GoogleFitFragment extends BaseResultFragment implements View.OnClic
             SettingsPrefs.setLastInputHeight(mActivity, (float) heightValue);
         }
         long unixTime = DayTimeUtils.getStartOfDay(System.currentTimeMillis());
-        WeightStore.saveWeightAndHeight(mActivity, unixTime, weightValue, heightValue);
+        WeightStore.saveWeightAndHeight(mActivity, unixTime, mSavedWeight, mSavedHeight);
         SettingsPrefs.putLong3(mActivity, "last_update_user_status_time",
                 System.currentTimeMillis());
     }

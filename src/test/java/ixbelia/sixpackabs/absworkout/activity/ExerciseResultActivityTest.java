@@ -7,9 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.cylalor.thirtydaylib.ThirtyDayConfig;
@@ -105,6 +109,19 @@ public class ExerciseResultActivityTest {
         // and moves the rate count on once the home screen is back
         Robolectric.buildActivity(NewIndexActivity.class).setup();
         assertEquals(1, new RatePrefs(app).getRateCount());
+
+        // a height entered alone keeps the weight shown and stored
+        String weight = ((TextView) activity.findViewById(R.id.weight_tv)).getText().toString();
+        activity.findViewById(R.id.empty_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("InputWeightHeightDialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.input_weight)).setText("");
+        ((EditText) dialog.findViewById(R.id.input_height_cm)).setText("175");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(weight, ((TextView) activity.findViewById(R.id.weight_tv)).getText().toString());
+        assertEquals(154.3236, WeightStore.getWeightOn(app, DayTimeUtils.getStartOfDay(System.currentTimeMillis())), 0.01);
 
         activity.findViewById(R.id.btn_save).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
