@@ -106,7 +106,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (errorText.contains("READ_GSERVICES")) {
                 AdHelper.disableAds(context);
             }
-        } else if (mName.equals("java.lang.SecurityException")) {
+        }
+        if (mName.equals("java.lang.SecurityException")) {
             // 监测失败引起的崩溃
             for (StackTraceElement e : stackTralce) {
                 String className = e.getClassName() + "";
