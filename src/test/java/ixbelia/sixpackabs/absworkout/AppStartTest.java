@@ -150,6 +150,9 @@ public class AppStartTest {
         assertEquals(30, day1.getJSONArray("exercise").getJSONObject(0).getInt("rest"));
         assertEquals(6, day1.getJSONArray("exercise").getJSONObject(2).getInt("actionId"));
         assertEquals(10, day1.getJSONArray("exercise").getJSONObject(2).getInt("rest"));
+        // A second export replaces the files.
+        PlanStorage.saveAllPlans(intro);
+        assertEquals(days.toString(), new String(Files.readAllBytes(PlanStorage.getPlanFile(intro, "l1").toPath())));
 
         // The permission is asked for the first time only.
         LWActionIntroNewActivity again = Robolectric.buildActivity(LWActionIntroNewActivity.class, intent).setup().get();

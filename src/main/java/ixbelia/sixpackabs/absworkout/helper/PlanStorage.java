@@ -55,8 +55,7 @@ public class PlanStorage {
                 }
                 dayArray.put(dayJson);
             }
-            // The write appends, so calling this again adds a second JSON array to the same file
-            // instead of replacing it.
+            // The write overwrites, so calling this again replaces the plan in the same file.
             writePlanJson(context, level, dayArray.toString());
         }
     }
@@ -145,15 +144,15 @@ public class PlanStorage {
     }
 
     /**
-     * Synchronized so concurrent writers do not interleave appends to a plan file. Slashes are
+     * Synchronized so concurrent writers do not interleave writes to a plan file. Slashes are
      * stripped from the name so it cannot reach a subfolder.
      */
     public synchronized static void writePlanJson(Context context, String name, String value) {
         try {
             File file = PlanStorage.getPlanFile(context, name.replace("/", ""));
-            // Opened in append mode. If writing throws, close is skipped and the error is only
+            // Opened in overwrite mode. If writing throws, close is skipped and the error is only
             // printed.
-            FileOutputStream out = new FileOutputStream(file, true);
+            FileOutputStream out = new FileOutputStream(file, false);
             out.write(value.getBytes());
             out.flush();
             out.close();
