@@ -119,7 +119,9 @@ public class InputWeightHeightDialog extends DialogFragment implements View.OnCl
                 double lb = readWeight();
                 weightUnit = unit;
                 showWeight(lb);
-                callback.onSecondaryUnitSelected(unit);
+                if (callback != null) {
+                    callback.onSecondaryUnitSelected(unit);
+                }
             }
         } else {
             int unit = id == R.id.input_unit_ft ? 3 : 0;
@@ -127,7 +129,9 @@ public class InputWeightHeightDialog extends DialogFragment implements View.OnCl
                 double cm = readHeight();
                 heightUnit = unit;
                 showHeight(cm);
-                callback.onPrimaryUnitSelected(unit);
+                if (callback != null) {
+                    callback.onPrimaryUnitSelected(unit);
+                }
             }
         }
     }
