@@ -159,10 +159,11 @@ public class OptionAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item.getDetail())) {
                 holder.itemValue.setText(item.getDetail());
             } else {
-                // If there is no subtitle but there is a selection, itemValue keeps its recycled
-                // text.
+                // If there is no subtitle but there is a selection, itemValue is cleared.
                 if (TextUtils.isEmpty(item.getSelection())) {
                     holder.itemValue.setText(context.getString(R.string.choose_workout_plan));
+                } else {
+                    holder.itemValue.setText("");
                 }
             }
             // With any iconStyle other than 0 or 1, checkView keeps its previous image.
@@ -201,8 +202,7 @@ public class OptionAdapter extends BaseAdapter {
                 holder.rowLayout
                         .setMinimumHeight(ThirtyDayUtils.dpToPx(context, 60.0F));
             }
-            // Only types 0 and 2 set the switch container. Other types keep its recycled
-            // visibility.
+            // Only type 2 shows the switch container. Other types hide it.
             switch (item.getType()) {
                 case 0:
                     holder.switchContainer.setVisibility(View.GONE);
@@ -249,6 +249,9 @@ public class OptionAdapter extends BaseAdapter {
                     // For switch rows this is then overridden by the shared subtitle check below,
                     // whenever the subtitle is non-empty.
                     holder.subtitle.setVisibility(View.GONE);
+                    break;
+                default:
+                    holder.switchContainer.setVisibility(View.GONE);
                     break;
 
             }
