@@ -26,8 +26,9 @@ public class RecyclerViewFixCantClick extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        boolean settling = getScrollState() == SCROLL_STATE_SETTLING;
         boolean intercepted = super.onInterceptTouchEvent(e);
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && getScrollState() == SCROLL_STATE_SETTLING) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && settling) {
             stopScroll();
             return false;
         }
