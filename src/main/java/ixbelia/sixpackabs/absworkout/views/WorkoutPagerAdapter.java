@@ -78,6 +78,11 @@ public class WorkoutPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object obj) {
         return view == ((PageViewHolder) obj).itemView;
     }
