@@ -150,6 +150,7 @@ public class WeightSetDialog extends BaseDialog {
             int dayOfWeek = today.dayOfWeek().get();
             rangeStart = today.minusDays(dayOfWeek);
             rangeEnd = today.plusDays(7 - dayOfWeek);
+            datePicker.setSelectedDateChangeListener(new DateRangeSelectionListener(this));
             datePicker.setDateRange(rangeStart, rangeEnd);
             datePicker.setMaxDate(new LocalDate());
             datePicker.setSelectedDate(selectedDate);
@@ -294,6 +295,10 @@ public class WeightSetDialog extends BaseDialog {
      * parsing fails, the English text is kept.
      */
     final void updateMonthLabel() {
+        // Only week mode has the month row.
+        if (!weekMode) {
+            return;
+        }
         String monthText = (monthFormatter.print(selectedDate));
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("MMM, yyyy", Locale.ENGLISH);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylalor.thirtydaylib.utils.DayTimeUtils;
 
@@ -78,5 +79,18 @@ public class WeightSetDialogTest {
         dialog.confirmWeight();
         assertEquals(dialog.getContext().getString(R.string.cannot_be_empty), ShadowToast.getTextOfLatestToast());
         assertNull(saved);
+    }
+
+    @Test
+    public void weightIsSavedForTheDayTappedInTheWeek() {
+        WeightSetDialog dialog = showDialog();
+        RecyclerView days = dialog.datePicker.findViewById(R.id.recycler_view);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.weightInput.setText("80");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LocalDate sunday = new LocalDate().minusDays(new LocalDate().getDayOfWeek());
+        assertEquals(DayTimeUtils.getStartOfDay(sunday.toDate().getTime()), saved.date);
     }
 }
