@@ -5,6 +5,7 @@ import android.view.View;
 import com.zj.lib.tts.Analytics;
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
 import com.cylalor.thirtydaylib.utils.SoundPlayer;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Starts the result screen entrance: slide-in text, a spoken line, and an optional cheer sound.
@@ -25,7 +26,7 @@ class ExerciseResultEntryRunnable implements Runnable {
         activity.timeTextView.setX(-textWidth);
         // The listener gets both widths so the follow-up slide uses identical geometry.
         activity.timeTextView.animate().translationXBy(screenWidth / 2 + textWidth / 2).alpha(1.0F).setDuration(1200L).setListener(new ExerciseResultSlideListener(this, screenWidth, textWidth)).start();
-        Analytics.getInstance().speak(activity.getApplicationContext(), activity.getString(2131755349), false);
+        Analytics.getInstance().speak(activity.getApplicationContext(), activity.getString(R.string.td_congratulations), false);
         // The cheer plays only when its feature flag is on.
         if (FeatureFlags.isPlayCheerSound(activity)) {
             SoundPlayer.getInstance(activity).playSound(SoundPlayer.CHEER);

@@ -193,7 +193,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         if (this.progress > 0) {
             this.startView.setVisibility(8);
             this.progressLayout.setVisibility(0);
-            this.progressText.setText(this.getString(2131755011, new Object[]{this.progress + "%"}));
+            this.progressText.setText(this.getString(R.string.X_completed, new Object[]{this.progress + "%"}));
             this.resumeButton.setOnClickListener(new IntroContinueClickListener(this));
             this.restartButton.setOnClickListener(new IntroRestartClickListener(this));
         } else {
@@ -279,13 +279,13 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
                 this.toolbar3.setVisibility(View.VISIBLE);
                 this.emptyContainer.setVisibility(View.VISIBLE);
                 this.recyclerView.setVisibility(8);
-                this.titleText.setText(this.getResources().getString(2131755359));
+                this.titleText.setText(this.getResources().getString(R.string.td_finished));
                 ThirtyDayUtils.saveExerciseProgress(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this), 100);
             } else {
                 WorkoutResources.cacheAllImageUri(this);
                 this.emptyContainer.setVisibility(8);
                 this.recyclerView.setVisibility(View.VISIBLE);
-                this.titleText.setText(this.getResources().getString(2131755335));
+                this.titleText.setText(this.getResources().getString(R.string.start));
             }
 
             this.startView.setOnClickListener(new IntroStartClickListener(this));
@@ -308,7 +308,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
         String title = ThirtyDayUtils.getDayLabel(this, TextUtils.isDigitsOnly(name) ? Integer.parseInt(name) - 1 : 0);
         // Depends on initData having run first, since that fills pendingActions.
         if (this.pendingActions != null && this.pendingActions.size() == 0) {
-            title = this.getString(2131755383);
+            title = this.getString(R.string.td_rest_day);
         }
 
         this.getSupportActionBar().setTitle(title);
@@ -469,7 +469,7 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.activity_lw_action_intro;
     }
 
     @Override

@@ -14,6 +14,7 @@ import ixbelia.sixpackabs.absworkout.common.adapter.ViewHolder;
 import ixbelia.sixpackabs.absworkout.helper.LevelFactory;
 import ixbelia.sixpackabs.absworkout.model.WorkoutRecord;
 import ixbelia.sixpackabs.absworkout.views.WorkoutPagerAdapter.WorkoutItem;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Binds one level row, in either a detailed layout or a compact one depending on useCustomToolbar.
@@ -36,10 +37,10 @@ class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
                 // The detailed layout also fills a description text and uses the detail image
                 // variants.
                 if (this.activity.useCustomToolbar) {
-                    img = (ImageView)holder.findView(2131296614);
-                    ImageView img_lv = (ImageView)holder.findView(2131296599);
-                    TextView tv_describe = (TextView)holder.findView(2131297013);
-                    TextView tv_title = (TextView)holder.findView(2131297057);
+                    img = (ImageView)holder.findView(R.id.iv_level);
+                    ImageView img_lv = (ImageView)holder.findView(R.id.iv_bg);
+                    TextView tv_describe = (TextView)holder.findView(R.id.tv_level);
+                    TextView tv_title = (TextView)holder.findView(R.id.tv_title);
                     tv_title.setText(this.activity.getString(LevelFactory.getTitleRes(id)));
 
                     // Image and text lookups by level id are wrapped so a failure for one level
@@ -52,14 +53,14 @@ class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
                         e.printStackTrace();
                     }
                 } else {
-                    TextView tv_title = (TextView)holder.findView(2131297057);
+                    TextView tv_title = (TextView)holder.findView(R.id.tv_title);
                     tv_title.setText(this.activity.getString(LevelFactory.getTitleRes(id)));
 
                     // Same guard as the detailed branch, applied to the compact images.
                     try {
-                        img = (ImageView)holder.findView(2131296614);
+                        img = (ImageView)holder.findView(R.id.iv_level);
                         img.setImageResource(LevelFactory.getImageRes(id));
-                        ImageView img_lv = (ImageView)holder.findView(2131296599);
+                        ImageView img_lv = (ImageView)holder.findView(R.id.iv_bg);
                         img_lv.setImageResource(LevelFactory.getLevelImageRes(id));
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -70,7 +71,7 @@ class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
                 // for the level.
                 if (FeatureFlags.isDefaultOn(this.activity)) {
                     WorkoutItem progressItem = this.activity.getLevelProgress(item.id);
-                    TextView tv_ready = (TextView)holder.findView(2131297040);
+                    TextView tv_ready = (TextView)holder.findView(R.id.tv_start);
                     // tv_ready may be absent from the current layout, so it is null-checked before
                     // use.
                     if (progressItem != null && tv_ready != null) {
@@ -78,12 +79,12 @@ class LevelSelectAdapter extends BaseListAdapter<WorkoutRecord> {
                         // finished levels always get a single string.
                         if (!LevelUtils.isLevelFinished(this.activity, item.id)) {
                             if (this.activity.isDarkTheme) {
-                                tv_ready.setText(this.activity.getString(2131755335));
+                                tv_ready.setText(this.activity.getString(R.string.start));
                             } else {
-                                tv_ready.setText(this.activity.getString(2131755076));
+                                tv_ready.setText(this.activity.getString(R.string.btn_go));
                             }
                         } else {
-                            tv_ready.setText(this.activity.getString(2131755108));
+                            tv_ready.setText(this.activity.getString(R.string.continue_text));
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Clears the binding made for UnitActivity, so only the one view field set here needs resetting on
@@ -15,7 +16,7 @@ public class UnitActivity_ViewBinding implements Unbinder {
 
     public UnitActivity_ViewBinding(UnitActivity unitActivity, View view) {
         this.target = unitActivity;
-        unitActivity.rootLy = Utils.findRequiredViewAsType(view, 2131296712, "field 'rootLy'", RelativeLayout.class);
+        unitActivity.rootLy = Utils.findRequiredViewAsType(view, R.id.ly_root, "field 'rootLy'", RelativeLayout.class);
     }
 
     @Override

@@ -568,9 +568,9 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         this.bgLayout = view.findViewById(R.id.bg_layout);
         this.backButton = view.findViewById(R.id.back_icon);
         this.weightInput = view.findViewById(R.id.weight_tv);//单位框输入内容
-        this.kgLayout = view.findViewById(2131297101);
+        this.kgLayout = view.findViewById(R.id.weight_unit_kg_layout);
         this.kgText = view.findViewById(R.id.kg_tv);
-        this.lbLayout = view.findViewById(2131297103);
+        this.lbLayout = view.findViewById(R.id.weight_unit_lb_layout);
         this.lbText = view.findViewById(R.id.lb_tv);
         this.bmiTitle = view.findViewById(R.id.bmi_title);//bmi标题根据用户数据切换显示
         this.bmiLayout = view.findViewById(R.id.bmi_layout);//显示bmi值界面
@@ -578,7 +578,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         this.bmiLayout.addView(this.bmiView);//添加进界面
         this.normalLayout = view.findViewById(R.id.flLayout_Normal);
         this.bottomLine = view.findViewById(R.id.line_bottom);
-        this.nextButton = view.findViewById(2131296422);
+        this.nextButton = view.findViewById(R.id.button_share);
         this.saveButton = view.findViewById(R.id.save_button);
         this.radioGroup = view.findViewById(R.id.rgp_unit);
         this.radioButton1 = view.findViewById(R.id.radio_btn_1);
@@ -588,16 +588,16 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         this.radioButton5 = view.findViewById(R.id.radio_btn_5);
         this.bmiHint = view.findViewById(R.id.bmi_hint);//bmi旁边问号提示
         this.emptyView = view.findViewById(R.id.empty_view);//根据bmi判断是否去填写身高
-        this.buttonLayout = view.findViewById(2131296387);
-        this.resultLayout = view.findViewById(2131296458);
-        this.resultView = view.findViewById(2131297070);
-        this.resultContainer = view.findViewById(2131296429);
-        this.inputLineView = view.findViewById(2131297107);
-        this.inputLayout = view.findViewById(2131296358);
+        this.buttonLayout = view.findViewById(R.id.btn_next);
+        this.resultLayout = view.findViewById(R.id.congratulations_layout);
+        this.resultView = view.findViewById(R.id.user_stats_layout);
+        this.resultContainer = view.findViewById(R.id.calories_layout);
+        this.inputLineView = view.findViewById(R.id.workout_info_layout);
+        this.inputLayout = view.findViewById(R.id.bmi_layout);
         this.backgroundView = view.findViewById(R.id.bg_layout);
-        this.inputView = view.findViewById(2131296521);
-        this.inputText = view.findViewById(2131296459);
-        this.inputTip = view.findViewById(2131296457);
+        this.inputView = view.findViewById(R.id.feel_layout);
+        this.inputText = view.findViewById(R.id.congratulations_title);
+        this.inputTip = view.findViewById(R.id.congratulations_content);
         this.scrollContent = view.findViewById(R.id.id_nestedscrollview);
         this.unitSwitch = view.findViewById(R.id.sw_switch);
         this.weightStub = view.findViewById(R.id.weight_stub_view);

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Binds the app bar view into ReportFragment. unbind may be called only once.
@@ -16,7 +17,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
   public ReportFragment_ViewBinding(ReportFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296344, "field 'appBarLayout'",
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'",
         AppBarLayout.class);
   }
 

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Binds the app bar and root layout into SettingFragment. A second unbind throws.
@@ -17,9 +18,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296721, "field 'appBarLayout'",
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.ly_toolbar, "field 'appBarLayout'",
         AppBarLayout.class);
-    target.rootLy = Utils.findRequiredViewAsType(source, 2131296712, "field 'rootLy'",
+    target.rootLy = Utils.findRequiredViewAsType(source, R.id.ly_root, "field 'rootLy'",
         RelativeLayout.class);
   }
 

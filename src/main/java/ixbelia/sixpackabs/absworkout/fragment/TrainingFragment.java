@@ -42,6 +42,7 @@ import ixbelia.sixpackabs.absworkout.helper.AppUtils;
 import ixbelia.sixpackabs.absworkout.level.LevelAdapter;
 import ixbelia.sixpackabs.absworkout.views.RecyclerViewFixCantClick;
 import ixbelia.sixpackabs.absworkout.views.WorkoutPagerAdapter;
+import ixbelia.sixpackabs.absworkout.R;
 
 @com.talvatia.fragment.rigger.a.c_2
 public class TrainingFragment extends BaseFragment implements LevelAdapter.OnItemClickListener {
@@ -227,22 +228,22 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
         // Levels outside 0 to 2 keep the layout's default images and texts.
         switch (level) {
             case 0:
-                levelIv.setImageResource(2131231068);
-                levelTv.setText(getString(2131755068));
-                desTv.setText(getString(2131755067));
-                coverIv.setImageResource(2131231105);
+                levelIv.setImageResource(R.drawable.icon_level1);
+                levelTv.setText(getString(R.string.beginner_plan));
+                desTv.setText(getString(R.string.beginner));
+                coverIv.setImageResource(R.drawable.image_level_card_01);
                 break;
             case 1:
-                levelIv.setImageResource(2131231069);
-                levelTv.setText(getString(2131755159));
-                desTv.setText(getString(2131755158));
-                coverIv.setImageResource(2131231106);
+                levelIv.setImageResource(R.drawable.icon_level2);
+                levelTv.setText(getString(R.string.intermediate_plan));
+                desTv.setText(getString(R.string.intermediate));
+                coverIv.setImageResource(R.drawable.image_level_card_02);
                 break;
             case 2:
-                levelIv.setImageResource(2131231070);
-                levelTv.setText(getString(2131755060));
-                desTv.setText(getString(2131755059));
-                coverIv.setImageResource(2131231107);
+                levelIv.setImageResource(R.drawable.icon_level3);
+                levelTv.setText(getString(R.string.advanced_plan));
+                desTv.setText(getString(R.string.advanced));
+                coverIv.setImageResource(R.drawable.image_level_card_03);
                 break;
         }
         progressBar.setProgress(progressInfo.percent);
@@ -251,7 +252,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
         if (!isUnlocked && FeatureFlags.isDefaultOn(getActivity())) {
             startTv.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            String desStr = getString(2131755410);
+            String desStr = getString(R.string.thirty_days_plan);
             // Highlights the literal "30" in the message; a translation without "30" stays
             // uncoloured.
             desStr = desStr.replace("30", "<font color='#0A2AAC'>30</font>");
@@ -262,10 +263,10 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
             String desStr;
             // Plural string for more than one, singular otherwise, including zero and negatives.
             if (extra > 1) {
-                desStr = getString(2131755454);
+                desStr = getString(R.string.xx_days_left);
                 desStr = desStr.replace("%s", "<font color='#0A2AAC'>" + extra + "</font>");
             } else {
-                desStr = getString(2131755453);
+                desStr = getString(R.string.xx_day_left);
                 desStr = desStr.replace("%s", "<font color='#0A2AAC'>" + extra + "</font>");
             }
             dayLeftTv.setText(Html.fromHtml(desStr));
@@ -346,7 +347,7 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
         recyclerView.setAdapter(adapter);
 
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable shape = getResources().getDrawable(2131231110);
+        Drawable shape = getResources().getDrawable(R.drawable.list_divider);
         divider.setDrawable(shape);
         recyclerView.addItemDecoration(divider);
 
@@ -397,9 +398,9 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
                 int dayLeft = 30 - stat.completedCount;
                 String dayLeftText;
                 if (dayLeft > 1) {
-                    dayLeftText = getString(2131755351);
+                    dayLeftText = getString(R.string.td_days_left);
                 } else {
-                    dayLeftText = getString(2131755350);
+                    dayLeftText = getString(R.string.td_day_left);
                 }
                 // The integer percent is truncated from the one-decimal text, e.g. "49.9" becomes
                 // 49.
@@ -435,6 +436,6 @@ public class TrainingFragment extends BaseFragment implements LevelAdapter.OnIte
 
     @Override
     public int getLayoutResId() {
-        return 2131492950;
+        return R.layout.fragment_training;
     }
 }

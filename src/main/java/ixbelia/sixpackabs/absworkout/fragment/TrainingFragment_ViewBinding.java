@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import ixbelia.sixpackabs.absworkout.views.RecyclerViewFixCantClick;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Binds view fields and the header click to the fragment; unbind clears them.
@@ -22,17 +23,17 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     public TrainingFragment_ViewBinding(final TrainingFragment target, View source) {
         this.target = target;
 
-        target.levelIv = Utils.findRequiredViewAsType(source, 2131296614, "field 'levelIv'", ImageView.class);
-        target.levelTv = Utils.findRequiredViewAsType(source, 2131297013, "field 'levelTv'", TextView.class);
-        target.desTv = Utils.findRequiredViewAsType(source, 2131296989, "field 'desTv'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131296783, "field 'progressBar'", ProgressBar.class);
-        target.dayLeftTv = Utils.findRequiredViewAsType(source, 2131296986, "field 'dayLeftTv'", TextView.class);
-        target.coverIv = Utils.findRequiredViewAsType(source, 2131296607, "field 'coverIv'", ImageView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296650, "field 'recyclerView'", RecyclerViewFixCantClick.class);
-        target.startTv = Utils.findRequiredViewAsType(source, 2131297040, "field 'startTv'", TextView.class);
-        target.pointerLy = Utils.findRequiredViewAsType(source, 2131296702, "field 'pointerLy'", LinearLayout.class);
+        target.levelIv = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'levelIv'", ImageView.class);
+        target.levelTv = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'levelTv'", TextView.class);
+        target.desTv = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'desTv'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.dayLeftTv = Utils.findRequiredViewAsType(source, R.id.tv_day_left, "field 'dayLeftTv'", TextView.class);
+        target.coverIv = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'coverIv'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerViewFixCantClick.class);
+        target.startTv = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'startTv'", TextView.class);
+        target.pointerLy = Utils.findRequiredViewAsType(source, R.id.ly_pointer, "field 'pointerLy'", LinearLayout.class);
         // Clicks on this view call clickHeader on the fragment.
-        this.view2131296687 = Utils.findRequiredView(source, 2131296687, "method 'clickHeader'");
+        this.view2131296687 = Utils.findRequiredView(source, R.id.ly_header, "method 'clickHeader'");
         this.view2131296687.setOnClickListener(new HeaderClickListener(this, target));
     }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.cylalor.thirtydaylib.utils.AnalyticsTracker;
 import com.obrobex.firebase_analytics.AnalyticsHub;
+import ixbelia.sixpackabs.absworkout.R;
 
 class GoogleFitHandler extends Handler {
 
@@ -23,7 +24,7 @@ class GoogleFitHandler extends Handler {
                 AnalyticsTracker.sendEvent(service, "GoogleFitService", "同步成功", "");
                 AnalyticsHub.logEvent(service, "GoogleFitService", "同步成功");
                 // Only a successful sync shows a toast; failures and empty runs are just logged.
-                Toast.makeText(service, service.getString(2131755341), Toast.LENGTH_LONG).show();
+                Toast.makeText(service, service.getString(R.string.google_fit_sync_success), Toast.LENGTH_LONG).show();
                 break;
             case 0x2:
                 AnalyticsTracker.sendEvent(service, "GoogleFitService", "同步失败", "");

@@ -16,6 +16,7 @@ import com.obrobex.baseadlib.utils.NetworkChecker;
 import com.obrobex.firebase_analytics.AnalyticsHub;
 
 import fitness.sdk.core.api.shared.FitnessApis;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Short-lived service: one connect, one sync pass, then the handler disconnects and stops it
@@ -47,7 +48,7 @@ public class GoogleFitService extends Service {
 
         // Replaces the default name with the string resource; sessions and data sources are
         // labelled with this value.
-        appName = getString(2131755064);
+        appName = getString(R.string.app_name);
         // Without a network no client is built, so no handler message ever arrives and the service
         // must stop itself here.
         if (NetworkChecker.isNetworkAvailable(this)) {

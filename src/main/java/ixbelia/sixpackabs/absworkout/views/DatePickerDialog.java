@@ -18,6 +18,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
+import ixbelia.sixpackabs.absworkout.R;
 
 /**
  * Dialog fragment that lets the user pick a date.
@@ -99,9 +100,9 @@ public class DatePickerDialog extends DialogFragment {
     static final View createContentView(DatePickerDialog dialog, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle, JoinPoint joinPoint) {
         // The view is inflated with a null parent, so layout params from the root of the layout
         // are not applied.
-        View inflate = layoutInflater.inflate(2131492916, (ViewGroup) null);
+        View inflate = layoutInflater.inflate(R.layout.dialog_date_picker, (ViewGroup) null);
         dialog.setupViews(inflate);
-        dialog.getDialog().getWindow().setBackgroundDrawableResource(2131230924);
+        dialog.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog);
         // requestFeature must be called before the window content is set, which is why it happens
         // here in onCreateView.
         dialog.getDialog().getWindow().requestFeature(1);
@@ -128,15 +129,15 @@ public class DatePickerDialog extends DialogFragment {
      */
     static final void setupDialog(DatePickerDialog dialog, Bundle bundle, JoinPoint joinPoint) {
         dialog.callSuperOnCreate(bundle);
-        dialog.setStyle(1, 2131821109);
+        dialog.setStyle(1, R.style.AppDialogTheme);
     }
 
     @SuppressLint({"NewApi"})
     private void setupViews(View view) {
-        datePicker = (DatePicker) view.findViewById(2131296471);
+        datePicker = (DatePicker) view.findViewById(R.id.date_pick);
 
-        Button cancelButton = (Button) view.findViewById(2131296373);
-        Button setButton = (Button) view.findViewById(2131296402);
+        Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        Button setButton = (Button) view.findViewById(R.id.btn_set);
 
         if (Build.VERSION.SDK_INT > 10) {
             // Keeps the picker from restoring its own saved state, so the date set below from

@@ -7,11 +7,12 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cylalor.thirtydaylib.utils.FeatureFlags;
+import ixbelia.sixpackabs.absworkout.R;
 
 public abstract class BaseDialog extends AlertDialog {
     protected BaseDialog(Context context) {
         // The theme depends on the rating-prompt flag, so both themes need matching dialog styles.
-        super(context, FeatureFlags.isRatingPromptEnabled(context) ? 2131821067 : 2131821066);
+        super(context, FeatureFlags.isRatingPromptEnabled(context) ? R.style.WeightDialogNew : R.style.WeightDialog);
     }
     abstract int getLayoutId();
     abstract void initViews();

@@ -89,7 +89,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
 
     @Override
     public DateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492915, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.date_picker_item, viewGroup, false);
         return new DateViewHolder(view);
     }
 
@@ -99,16 +99,16 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
         dateViewHolder.dayText.setText(date.getDayOfMonth() + "");
         // Today shows a fixed string resource in place of the short weekday name.
         if (date.isEqual(new LocalDate())) {
-            dateViewHolder.weekdayText.setText(context.getString(2131755418));
+            dateViewHolder.weekdayText.setText(context.getString(R.string.today));
         } else {
             String dayOfWeek = date.dayOfWeek().getAsShortText(context.getResources().getConfiguration().locale);
             dateViewHolder.weekdayText.setText(dayOfWeek);
         }
 
         if (date.isEqual(selectedDate)) {
-            int activeColor = 2131099900;
+            int activeColor = R.color.text_date_selected;
             if (FeatureFlags.isRatingPromptEnabled(context)) {
-                activeColor = 2131099712;
+                activeColor = R.color.date_active_new;
             }
             dateViewHolder.dayText.setTextColor(context.getResources().getColor(activeColor));
             dateViewHolder.weekdayText.setTextColor(context.getResources().getColor(activeColor));
@@ -116,11 +116,11 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
             // Dates after maxDate get a distinct color but stay clickable here. The click listener
             // is what blocks them.
             if (date.isAfter(maxDate)) {
-                dateViewHolder.dayText.setTextColor(context.getResources().getColor(2131099765));
-                dateViewHolder.weekdayText.setTextColor(context.getResources().getColor(2131099765));
+                dateViewHolder.dayText.setTextColor(context.getResources().getColor(R.color.date_unavailable));
+                dateViewHolder.weekdayText.setTextColor(context.getResources().getColor(R.color.date_unavailable));
             } else {
-                dateViewHolder.dayText.setTextColor(context.getResources().getColor(2131099760));
-                dateViewHolder.weekdayText.setTextColor(context.getResources().getColor(2131099760));
+                dateViewHolder.dayText.setTextColor(context.getResources().getColor(R.color.date_normal));
+                dateViewHolder.weekdayText.setTextColor(context.getResources().getColor(R.color.date_normal));
             }
 
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylalor.thirtydaylib.utils.ThirtyDayUtils;
 
 import org.joda.time.LocalDate;
+import ixbelia.sixpackabs.absworkout.R;
 
 public class HorizontalDatePicker extends LinearLayout {
     RecyclerView.OnScrollListener scrollListener;
@@ -36,8 +37,8 @@ public class HorizontalDatePicker extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(2131492955, this, true);
-        recyclerView = (RecyclerView) findViewById(2131296811);
+        LayoutInflater.from(getContext()).inflate(R.layout.horizontal_date_picker, this, true);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

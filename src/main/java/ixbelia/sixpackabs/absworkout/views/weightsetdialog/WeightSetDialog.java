@@ -121,15 +121,15 @@ public class WeightSetDialog extends BaseDialog {
      * four days ahead. Otherwise it shows only the current week.
      */
     private void setupDatePicker() {
-        LinearLayout monthContainer = findViewById(2131296734);
+        LinearLayout monthContainer = findViewById(R.id.month_container);
 
-        datePicker =  findViewById(2131297098);
+        datePicker =  findViewById(R.id.weight_date_picker);
         if (weekMode) {
             monthContainer.setVisibility(View.VISIBLE);
             datePicker.setVisibility(View.VISIBLE);
-            prevButton =  findViewById(2131296774);
-            nextButton =  findViewById(2131296759);
-            monthView =  findViewById(2131296735);
+            prevButton =  findViewById(R.id.pre_month);
+            nextButton =  findViewById(R.id.next_month);
+            monthView =  findViewById(R.id.month_text);
             prevButton.setOnClickListener(new PreviousMonthClickListener(this));
             nextButton.setOnClickListener(new NextMonthClickListener(this));
             datePicker.setSelectedDateChangeListener(new DateRangeSelectionListener(this));
@@ -162,13 +162,13 @@ public class WeightSetDialog extends BaseDialog {
      * the selected date.
      */
     private void setupViews() {
-        kgLayout =  findViewById(2131297101);
-        kgText =  findViewById(2131297100);
-        lbLayout =  findViewById(2131297103);
-        lbText =  findViewById(2131297102);
-        inputLayout =  findViewById(2131297099);
+        kgLayout =  findViewById(R.id.weight_unit_kg_layout);
+        kgText =  findViewById(R.id.weight_unit_kg);
+        lbLayout =  findViewById(R.id.weight_unit_lb_layout);
+        lbText =  findViewById(R.id.weight_unit_lb);
+        inputLayout =  findViewById(R.id.weight_input_layout);
         weightInput = inputLayout.getEditText();
-        saveView =  findViewById(2131297095);
+        saveView =  findViewById(R.id.weight_btn_save);
 
         double lastWeight = Double.valueOf(SettingsPrefs.getLastInputWeight(context));
         String inputText = NumberFormatter.formatDecimal(lastWeight + "");
@@ -268,22 +268,22 @@ public class WeightSetDialog extends BaseDialog {
             case 0:
                 lbText.setTextColor(Color.parseColor("#FFFFFF"));
                 if (darkTheme) {
-                    lbText.setBackgroundResource(2131231176);
+                    lbText.setBackgroundResource(R.drawable.rp_bg_unit_selected_new);
                 } else {
-                    lbText.setBackgroundResource(2131231175);
+                    lbText.setBackgroundResource(R.drawable.rp_bg_unit_selected);
                 }
                 kgText.setTextColor(Color.parseColor("#979797"));
-                kgText.setBackgroundResource(2131231177);
+                kgText.setBackgroundResource(R.drawable.rp_bg_unit_un_selected);
                 return;
             case 1:
                 kgText.setTextColor(Color.parseColor("#FFFFFF"));
                 if (darkTheme) {
-                    kgText.setBackgroundResource(2131231176);
+                    kgText.setBackgroundResource(R.drawable.rp_bg_unit_selected_new);
                 } else {
-                    kgText.setBackgroundResource(2131231175);
+                    kgText.setBackgroundResource(R.drawable.rp_bg_unit_selected);
                 }
                 lbText.setTextColor(Color.parseColor("#979797"));
-                lbText.setBackgroundResource(2131231177);
+                lbText.setBackgroundResource(R.drawable.rp_bg_unit_un_selected);
                 return;
             default:
                 return;
