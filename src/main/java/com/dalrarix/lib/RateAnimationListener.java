@@ -1,5 +1,6 @@
 package com.dalrarix.lib;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -17,8 +18,8 @@ class RateAnimationListener implements android.view.animation.Animation.Animatio
     public void onAnimationEnd(Animation animation) {
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. The tip keeps its space so the layout does
         // not jump.
-        manager.tipView.setVisibility(4);
-        manager.resultTipView.setVisibility(0);
+        manager.tipView.setVisibility(View.INVISIBLE);
+        manager.resultTipView.setVisibility(View.VISIBLE);
         manager.rateButton.setEnabled(true);
         // This is the same colour as 0xFF009688 used in updateRateView, written as a signed int.
         manager.rateButton.setTextColor(-16738680);

@@ -50,11 +50,11 @@ class SmaatoNativeBannerListener implements e_2 {
         if (result.f() == ka.NO_ERROR) {
             if (this.listener != null) {
                 // 0 is View.VISIBLE.
-                this.iconView.setVisibility(0);
-                this.titleView.setVisibility(0);
-                this.descView.setVisibility(0);
-                this.actionButton.setVisibility(0);
-                this.rootLayout.setVisibility(0);
+                this.iconView.setVisibility(View.VISIBLE);
+                this.titleView.setVisibility(View.VISIBLE);
+                this.descView.setVisibility(View.VISIBLE);
+                this.actionButton.setVisibility(View.VISIBLE);
+                this.rootLayout.setVisibility(View.VISIBLE);
                 // The ad view is wrapped in the root layout, which is what gets handed to the listener.
                 View rootView = LayoutInflater.from(this.activity).inflate(this.nativeBanner.rootLayoutId, null);
                 ((LinearLayout) rootView.findViewById(R.id.ad_native_banner_root_linearLayout)).addView(this.adView);

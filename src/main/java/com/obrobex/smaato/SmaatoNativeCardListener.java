@@ -54,12 +54,12 @@ class SmaatoNativeCardListener implements e_2 {
         try {
             if (result.f() == ka.NO_ERROR) {
                 if (this.listener != null) {
-                    this.coverView.setVisibility(0);
-                    this.iconView.setVisibility(0);
-                    this.titleView.setVisibility(0);
-                    this.descView.setVisibility(0);
-                    this.actionButton.setVisibility(0);
-                    this.rootLayout.setVisibility(0);
+                    this.coverView.setVisibility(View.VISIBLE);
+                    this.iconView.setVisibility(View.VISIBLE);
+                    this.titleView.setVisibility(View.VISIBLE);
+                    this.descView.setVisibility(View.VISIBLE);
+                    this.actionButton.setVisibility(View.VISIBLE);
+                    this.rootLayout.setVisibility(View.VISIBLE);
                     this.listener.onAdLoad(this.activity, this.adView);
                     // Runs after onAdLoad, so the view is already handed to the caller.
                     this.nativeCard.nativeAd.g();

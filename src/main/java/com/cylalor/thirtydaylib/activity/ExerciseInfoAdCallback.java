@@ -1,5 +1,7 @@
 package com.cylalor.thirtydaylib.activity;
 
+import android.view.View;
+
 import com.cylalor.thirtydaylib.ads.NativeAdManager;
 
 /**
@@ -24,12 +26,12 @@ class ExerciseInfoAdCallback
             // Visibility 0 is View.VISIBLE; a null or hidden container hides the ad.
             if(activity.imgContainer != null && activity.imgContainer.getVisibility() == 0)
             {
-                activity.adLayout.setVisibility(0);
+                activity.adLayout.setVisibility(View.VISIBLE);
                 return;
             } else
             {
                 // Visibility 8 is View.GONE, so the ad takes no layout space.
-                activity.adLayout.setVisibility(8);
+                activity.adLayout.setVisibility(View.GONE);
                 return;
             }
         }

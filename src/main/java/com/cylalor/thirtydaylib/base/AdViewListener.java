@@ -21,7 +21,7 @@ class AdViewListener implements BannerListener {
     public void onAdLoaded(Context context, View view) {
         if (view != null) {
             // Clearing first keeps at most one banner in the layout; 0 is View.VISIBLE.
-            this.fragment.adLayout.setVisibility(0);
+            this.fragment.adLayout.setVisibility(View.VISIBLE);
             this.fragment.adLayout.removeAllViews();
             this.fragment.adLayout.addView(view);
         }

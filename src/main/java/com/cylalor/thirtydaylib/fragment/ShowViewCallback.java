@@ -1,5 +1,7 @@
 package com.cylalor.thirtydaylib.fragment;
 
+import android.view.View;
+
 import com.cylalor.thirtydaylib.ads.NativeAdManager;
 
 class ShowViewCallback implements NativeAdManager.OnAdLoadedListener {
@@ -17,7 +19,7 @@ class ShowViewCallback implements NativeAdManager.OnAdLoadedListener {
          }
 
          // Visibility 0 is VISIBLE.
-         this.fragment.adContainer.setVisibility(0);
+         this.fragment.adContainer.setVisibility(View.VISIBLE);
          NativeAdManager.getInstance().showAd(this.fragment.getActivity(), this.fragment.adContainer);
          // After the ad is shown, setSpeaking(true) is called on the fragment.
          this.fragment.setSpeaking(true);

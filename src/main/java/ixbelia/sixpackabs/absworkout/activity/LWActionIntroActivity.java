@@ -191,14 +191,14 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
 
     private void updateProgressView() {
         if (this.progress > 0) {
-            this.startView.setVisibility(8);
-            this.progressLayout.setVisibility(0);
+            this.startView.setVisibility(View.GONE);
+            this.progressLayout.setVisibility(View.VISIBLE);
             this.progressText.setText(this.getString(R.string.X_completed, new Object[]{this.progress + "%"}));
             this.resumeButton.setOnClickListener(new IntroContinueClickListener(this));
             this.restartButton.setOnClickListener(new IntroRestartClickListener(this));
         } else {
-            this.startView.setVisibility(0);
-            this.progressLayout.setVisibility(8);
+            this.startView.setVisibility(View.VISIBLE);
+            this.progressLayout.setVisibility(View.GONE);
         }
 
     }
@@ -274,16 +274,16 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
                 ThirtyDayConfig.getInstance(this).markReady();
                 AppPrefs.putInt(this, "tag_category_last_pos", ThirtyDayUtils.getDefaultValue(this));
                 AppPrefs.putInt(this, "tag_level_last_pos", ThirtyDayUtils.getLevelPos(this));
-                this.coordinatorLayout.setVisibility(8);
+                this.coordinatorLayout.setVisibility(View.GONE);
                 this.setSupportActionBar(this.toolbar3);
                 this.toolbar3.setVisibility(View.VISIBLE);
                 this.emptyContainer.setVisibility(View.VISIBLE);
-                this.recyclerView.setVisibility(8);
+                this.recyclerView.setVisibility(View.GONE);
                 this.titleText.setText(this.getResources().getString(R.string.td_finished));
                 ThirtyDayUtils.saveExerciseProgress(this, ThirtyDayUtils.getLevelPos(this), ThirtyDayUtils.getDayPos(this), 100);
             } else {
                 WorkoutResources.cacheAllImageUri(this);
-                this.emptyContainer.setVisibility(8);
+                this.emptyContainer.setVisibility(View.GONE);
                 this.recyclerView.setVisibility(View.VISIBLE);
                 this.titleText.setText(this.getResources().getString(R.string.start));
             }

@@ -29,6 +29,6 @@ class ScrollDownTipClickListener implements View.OnClickListener {
         // Stored under the same key as the offset listener, so either action stops the hint from
         // showing again.
         SettingsPrefs.putBoolean3(activity, "has_click_scroll_down_tip", true);
-        activity.scrollDownArrow.setVisibility(8);
+        activity.scrollDownArrow.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package ixbelia.sixpackabs.absworkout.activity;
 
+import android.view.View;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import ixbelia.sixpackabs.absworkout.helper.AppUtils;
@@ -22,7 +24,7 @@ class ScrollDownTipListener implements AppBarLayout.OnOffsetChangedListener {
         // threshold is compared against a negated pixel value.
         if (verticalOffset < -AppUtils.dpToPx(activity, 20.0F)) {
             SettingsPrefs.putBoolean3(activity, "has_click_scroll_down_tip", true);
-            activity.scrollDownArrow.setVisibility(8);
+            activity.scrollDownArrow.setVisibility(View.GONE);
         }
     }
 }
