@@ -141,7 +141,7 @@ public class ExerciseInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        if (FeatureFlags.isLegacyEnabled(this)) {
+        if (FeatureFlags.isNewWorkoutStyleEnabled(this)) {
             return R.layout.td_exercise_pause_video_new;
         } else {
             return R.layout.td_exercise_pause_video;
@@ -150,7 +150,7 @@ public class ExerciseInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        useCustomToolbar = FeatureFlags.isLegacyEnabled(this);
+        useCustomToolbar = FeatureFlags.isNewWorkoutStyleEnabled(this);
         if (useCustomToolbar) {
             StatusBarUtils.setStatusBarColor(this, 0xFF4160DC);
         }

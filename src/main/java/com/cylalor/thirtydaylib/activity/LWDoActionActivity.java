@@ -118,7 +118,7 @@ public class LWDoActionActivity extends BaseActivity implements BaseActionFragme
 
     @Override
     public void initData() {
-        useCustomToolbar = FeatureFlags.isRatingPromptEnabled(this);
+        useCustomToolbar = FeatureFlags.isNewStyleEnabled(this);
         GuideTipsHelper.init(this);
 
         try {

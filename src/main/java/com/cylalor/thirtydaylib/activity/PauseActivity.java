@@ -141,7 +141,7 @@ public class PauseActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
         // Decides whether the custom exercise background is applied at the end of initData.
-        useCustomToolbar = FeatureFlags.isLegacyEnabled(this);
+        useCustomToolbar = FeatureFlags.isNewWorkoutStyleEnabled(this);
         StatusBarUtils.enableImmersive(this);
         int dp8 = ThirtyDayUtils.dpToPx(this, 8.0F);
         int statusBarHeight = DimenUtils.getStatusBarHeight((Context) this);

@@ -135,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (screenName == null) {
             screenName = "";
         }
-        useCustomToolbar = FeatureFlags.isRatingPromptEnabled(this);
+        useCustomToolbar = FeatureFlags.isNewStyleEnabled(this);
         super.onCreate(savedInstanceState);
         startTime = System.currentTimeMillis();
         try {
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         stopped = false;
         CrashLogger.getInstance().log(getScreenName() + " onCreate");
 
-        // The custom toolbar styling and divider only apply when the rating prompt feature flag is
+        // The custom toolbar styling and divider only apply when the new-style feature flag is
         // on.
         if (useCustomToolbar) {
             if (isToolbarEnabled()) {

@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     protected BannerAd adLoader;
     private Unbinder unbinder;
     public LinearLayout adLayout;
-    protected boolean isTablet;
+    protected boolean newStyle;
     public boolean isVisibleToUser;
 
     static {
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
 
     static final View onCreateViewBody(BaseFragment baseFragment, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle, JoinPoint makeJP) {
         // Set before inflation so subclasses see it in later callbacks.
-        baseFragment.isTablet = FeatureFlags.isRatingPromptEnabled(baseFragment.getActivity());
+        baseFragment.newStyle = FeatureFlags.isNewStyleEnabled(baseFragment.getActivity());
         // attachToRoot is false because the fragment manager attaches the view itself.
         View view = layoutInflater.inflate(baseFragment.getLayoutResId(), viewGroup, false);
         baseFragment.unbinder = ButterKnife.bind(baseFragment, view);

@@ -189,7 +189,7 @@ public class ActionFragment extends BaseActionFragment {
             return;
         }
         // Must be set before refreshViews and applyButtonTheme, which both read it.
-        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
+        newStyle = FeatureFlags.isNewWorkoutStyleEnabled(getActivity());
         refreshViews();
         btnFinish.setOnClickListener(new NextExerciseClickListener(this));
         ivVideo.setOnClickListener(new VideoClickListener(this));
@@ -222,7 +222,7 @@ public class ActionFragment extends BaseActionFragment {
         if (!isAdded()) {
             return;
         }
-        if (isTablet) {
+        if (newStyle) {
             btnFinish.setBackground(getResources().getDrawable(R.drawable.bg_exercise_finish_new_btn));
             btnPause.setBackground(getResources().getDrawable(R.drawable.bg_exercise_finish_new_btn));
             tvTimes.setTextColor(getResources().getColor(R.color.colorAccentNew));

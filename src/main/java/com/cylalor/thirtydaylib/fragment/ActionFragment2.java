@@ -123,7 +123,7 @@ public class ActionFragment2 extends BaseActionFragment {
         if (!hasActionData()) {
             return;
         }
-        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
+        newStyle = FeatureFlags.isNewWorkoutStyleEnabled(getActivity());
         refreshUi();
         if (DebugUtilsKt.getDebugOpen(getActivity())
                 && actionData.isSecondsBased()) {

@@ -113,8 +113,8 @@ public class ReadyFragment extends BaseActionFragment {
             return;
         }
 
-        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
-        if (isTablet) {
+        newStyle = FeatureFlags.isNewWorkoutStyleEnabled(getActivity());
+        if (newStyle) {
             rootLy.setBackgroundColor(getResources().getColor(R.color.td_white));
         }
         paused = false;
@@ -228,7 +228,7 @@ public class ReadyFragment extends BaseActionFragment {
     }
 
     private void applyThemeColors() {
-        if (isTablet) {
+        if (newStyle) {
             skipButton.setTextColor(getResources().getColor(R.color.colorAccentNew));
 
             progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_blue_new));
@@ -278,7 +278,7 @@ public class ReadyFragment extends BaseActionFragment {
         // Countdown height is screen width divided by a dimension value.
         int height = (int) (width / getActivity().getResources().getDimension(R.dimen.ready_countdown_scale));
 
-        int color = isTablet ? R.color.colorAccentNew : R.color.td_main_blue;
+        int color = newStyle ? R.color.colorAccentNew : R.color.td_main_blue;
 
         countdownView = new CountdownView(this.getActivity(), height, getResources().getColor(color));
         countdownView.setTextSize(getResources().getDimension(R.dimen.ready_countdown_text_size));

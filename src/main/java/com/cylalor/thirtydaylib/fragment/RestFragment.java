@@ -140,7 +140,7 @@ public class RestFragment extends BaseActionFragment {
     }
 
     private void applyDarkStyle() {
-        if (isTablet) {
+        if (newStyle) {
             skipButton.setTextColor(getResources().getColor(R.color.td_white));
             progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_white));
             addTimeView.setBackground(getResources().getDrawable(R.drawable.bg_btn_add_rest_time_new_ripple));
@@ -248,7 +248,7 @@ public class RestFragment extends BaseActionFragment {
     @Override
     public int getLayoutResId() {
         int layoutRes;
-        if (FeatureFlags.isLegacyEnabled(getActivity())) {
+        if (FeatureFlags.isNewWorkoutStyleEnabled(getActivity())) {
             layoutRes = R.layout.td_fragment_rest_new;
         } else {
             layoutRes = R.layout.td_fragment_rest;
@@ -263,10 +263,10 @@ public class RestFragment extends BaseActionFragment {
         if (!hasActionData() ) {
             return;
         }
-        // The legacy flag chooses both the layout and the dark colours, so the two always agree.
-        isTablet = FeatureFlags.isLegacyEnabled(getActivity());
+        // The new workout style flag chooses both the layout and the dark colours, so the two always agree.
+        newStyle = FeatureFlags.isNewWorkoutStyleEnabled(getActivity());
         try {
-            if (!isTablet) {
+            if (!newStyle) {
                 countdownLayout.setBackgroundResource(R.drawable.bg_exercise_rest);
             }
         } catch (OutOfMemoryError e) {
@@ -388,7 +388,7 @@ public class RestFragment extends BaseActionFragment {
         }
         int width = getResources().getDisplayMetrics().widthPixels;
         int colorRes;
-        if (isTablet) {
+        if (newStyle) {
             colorRes = R.color.td_white;
         } else {
             colorRes = R.color.td_main_blue;

@@ -11,7 +11,7 @@ import com.obrobex.baseadlib.config.RemoteConfig;
  * The first five flags always return fixed values and do not read remote config.
  */
 public class FeatureFlags {
-    public static boolean isRatingPromptEnabled(Context context) {
+    public static boolean isNewStyleEnabled(Context context) {
         return true;
     }
 
@@ -23,7 +23,7 @@ public class FeatureFlags {
         return true;
     }
 
-    public static boolean isLegacyEnabled(Context context) {
+    public static boolean isNewWorkoutStyleEnabled(Context context) {
         return true;
     }
 
@@ -71,10 +71,10 @@ public class FeatureFlags {
         isUseNewTtsSelectLogic(context);
         isPlayTickSound(context);
         isPlayCheerSound(context);
-        isRatingPromptEnabled(context);
+        isNewStyleEnabled(context);
         isPremiumPromptEnabled(context);
         isDefaultOn(context);
-        isLegacyEnabled(context);
+        isNewWorkoutStyleEnabled(context);
         getDefaultValue(context);
     }
 

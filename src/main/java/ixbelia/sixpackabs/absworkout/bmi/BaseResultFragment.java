@@ -540,7 +540,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         // builds the BMIView from mActivity, and before setupUi, which reads mAltStyle.
         // setupContent also needs bound views.
         fragment.mActivity = fragment.getActivity();//赋值FragmentActivity
-        fragment.mAltStyle = FeatureFlags.isRatingPromptEnabled(fragment.getActivity());
+        fragment.mAltStyle = FeatureFlags.isNewStyleEnabled(fragment.getActivity());
         // The layout is inflated with a null parent, so root layout params from the XML are
         // dropped. The view is returned as the fragment's root.
         fragment.rootView = inflater.inflate(fragment.getLayoutId(), null);//实例化页面布局

@@ -222,7 +222,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
                     this.dayIconMap.put(DateFormatUtils.formatDate(today.getTimeInMillis()), iconImageView);
                     if (weekIndex == todayIndex) {
                         int todayColor = getResources().getColor(R.color.text_blue);
-                        if (isTablet) {
+                        if (newStyle) {
                             todayColor = getResources().getColor(R.color.text_blue_light);
                         }
                         dayNumberText.setTextColor(todayColor);
@@ -316,7 +316,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
         if (!this.isAdded()) {
             return;
         }
-        if (isTablet) {
+        if (newStyle) {
             int textColor = getResources().getColor(R.color.text_blue_light);
             appBarLayout.setVisibility(View.GONE);
 
@@ -396,7 +396,7 @@ public class ReportFragment extends BaseFragment implements InputWeightHeightDia
             for (String date : WorkoutDbUtils.groupWorkoutsByDate(this.getActivity(), this.weekStartMillis, this.weekEndMillis).keySet()) {
                 if (this.dayIconMap.containsKey(date)) {
                     int drawableRes = R.mipmap.report_yes_blue;
-                    if (isTablet) {
+                    if (newStyle) {
                         drawableRes = R.mipmap.report_yes_blue_vertical;
                     }
                     this.dayIconMap.get(date).setImageResource(drawableRes);

@@ -164,9 +164,9 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         if (!isAdded()) {
             return;
         }
-        // On tablets the app bar is hidden and the root gets a white background. The gray icon
+        // In the new style the app bar is hidden and the root gets a white background. The gray icon
         // variants below are chosen for the same reason.
-        if (isTablet) {
+        if (newStyle) {
             appBarLayout.setVisibility(View.GONE);
             rootLy.setBackgroundColor(getResources().getColor(R.color.td_colorWhite));
         }
@@ -199,7 +199,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         soundOption.setId(R.string.td_sound_option);
         soundOption.setTitle(getString(R.string.td_sound_option));
         soundOption.setIcon(R.drawable.ic_volume_up_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             soundOption.setIcon(R.drawable.ic_volume_up_gray_24dp);
         }
         soundOption.setShowDivider(true);
@@ -219,7 +219,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             testTtsEngine.setId(R.string.td_test_tts_engine);
             testTtsEngine.setTitle(getString(R.string.td_test_tts_engine));
             testTtsEngine.setIcon(R.drawable.ic_play_circle_filled_white_24dp);
-            if (isTablet) {
+            if (newStyle) {
                 testTtsEngine.setIcon(R.drawable.ic_play_circle_filled_gray_24dp);
             }
             settingItems.add(testTtsEngine);
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             soundEngine.setId(R.string.td_sound_engine);
             soundEngine.setTitle(getString(R.string.td_sound_engine));
             soundEngine.setIcon(R.drawable.ic_record_voice_over_white_24dp);
-            if (isTablet) {
+            if (newStyle) {
                 soundEngine.setIcon(R.drawable.ic_record_voice_over_gray_24dp);
             }
             soundEngine.setDetail(TtsEngineDialogs.getEngineLabel(getActivity()));
@@ -240,7 +240,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             moreEngines.setId(R.string.td_more_options);
             moreEngines.setTitle(getString(R.string.td_more_options));
             moreEngines.setIcon(R.drawable.ic_more_horiz_white_24dp);
-            if (isTablet) {
+            if (newStyle) {
                 moreEngines.setIcon(R.drawable.ic_more_horiz_gray_24dp);
             }
             settingItems.add(moreEngines);
@@ -251,7 +251,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         voiceLang.setId(R.string.td_voice_language);
         voiceLang.setTitle(getString(R.string.td_voice_language));
         voiceLang.setIcon(R.drawable.ic_translate_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             voiceLang.setIcon(R.drawable.ic_translate_gray_24dp);
         }
         String engine = TtsEngineDialogs.getVoiceLanguage(getActivity());
@@ -288,7 +288,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         downloadVoice.setId(R.string.td_download_tts_data);
         downloadVoice.setTitle(getString(R.string.td_download_tts_data));
         downloadVoice.setIcon(R.drawable.ic_file_download_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             downloadVoice.setIcon(R.drawable.ic_file_download_gray_24dp);
         }
         settingItems.add(downloadVoice);
@@ -298,7 +298,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         systemTts.setId(R.string.td_system_setting);
         systemTts.setTitle(getString(R.string.td_system_setting));
         systemTts.setIcon(R.drawable.ic_settings_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             systemTts.setIcon(R.drawable.ic_settings_gray_24dp);
         }
         systemTts.setShowArrow(false);
@@ -319,7 +319,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
             trackOption.setId(R.string.track_option);
             trackOption.setTitle(getString(R.string.track_option));
             trackOption.setIcon(R.drawable.ic_directions_run_white_24dp);
-            if (isTablet) {
+            if (newStyle) {
                 trackOption.setIcon(R.drawable.ic_directions_run_gray_24dp);
             }
             // The tracking row's checked state is read from stored preferences on every rebuild,
@@ -335,7 +335,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         healthData.setId(R.string.td_health_data);
         healthData.setTitle(getString(R.string.td_health_data));
         healthData.setIcon(R.drawable.ic_healing_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             healthData.setIcon(R.drawable.ic_healing_gray_24dp);
         }
         settingItems.add(healthData);
@@ -346,7 +346,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         reminderTime.setId(R.string.td_reminder_setting);
         reminderTime.setTitle(getString(R.string.td_reminder_setting));
         reminderTime.setIcon(R.drawable.ic_access_time_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             reminderTime.setIcon(R.drawable.ic_access_time_gray_24dp);
         }
         settingItems.add(reminderTime);
@@ -357,7 +357,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         unitData.setId(R.string.td_unit);
         unitData.setTitle(getString(R.string.td_unit));
         unitData.setIcon(R.drawable.ic_unit);
-        if (isTablet) {
+        if (newStyle) {
             unitData.setIcon(R.drawable.ic_unit_gray);
         }
         settingItems.add(unitData);
@@ -368,14 +368,14 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         language.setId(R.string.td_languages);
         language.setTitle(getString(R.string.td_languages));
         language.setIcon(R.drawable.ic_language_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             language.setIcon(R.drawable.ic_language_gray_24dp);
         }
         language.setDetail(LayoutDirectionUtils.getLanguageName(getActivity()));
         settingItems.add(language);
 
-        // Reset Progress (tablet only)
-        if (isTablet) {
+        // Reset Progress (new style only)
+        if (newStyle) {
             ProgressStats resetProgress = new ProgressStats();
             resetProgress.setType(0);
             resetProgress.setId(R.string.td_reset_progress);
@@ -390,7 +390,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         resetApp.setId(R.string.td_reset_app);
         resetApp.setTitle(getString(R.string.td_reset_app));
         resetApp.setIcon(R.drawable.delete);
-        if (isTablet) {
+        if (newStyle) {
             resetApp.setIcon(R.drawable.ic_delete_gray_24dp);
         }
         resetApp.setShowDivider(true);
@@ -409,7 +409,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         rate.setId(R.string.rate_us);
         rate.setTitle(getString(R.string.rate_us));
         rate.setIcon(R.drawable.ic_thumb_up_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             rate.setIcon(R.drawable.ic_thumb_up_gray_24dp);
         }
         settingItems.add(rate);
@@ -419,7 +419,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         friend.setId(R.string.td_share_with_friends);
         friend.setTitle(getString(R.string.td_share_with_friends));
         friend.setIcon(R.drawable.ic_group_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             friend.setIcon(R.drawable.ic_group_gray_24dp);
         }
         friend.setShowArrow(false);
@@ -430,7 +430,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         feedback.setId(R.string.td_feedback);
         feedback.setTitle(getString(R.string.td_feedback));
         feedback.setIcon(R.drawable.ic_feedback_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             feedback.setIcon(R.drawable.ic_feedback_gray_24dp);
         }
         settingItems.add(feedback);
@@ -440,7 +440,7 @@ public class SettingFragment extends BaseFragment implements AdapterView.OnItemC
         contact.setId(R.string.td_contact_us);
         contact.setTitle(getString(R.string.td_contact_us));
         contact.setIcon(R.drawable.ic_email_white_24dp);
-        if (isTablet) {
+        if (newStyle) {
             contact.setIcon(R.drawable.ic_email_gray_24dp);
         }
         // This must run after all rows are added. The adapter reads settingItems directly, so

@@ -62,10 +62,10 @@ public class AppUtils {
     }
 
     /**
-     * The rating-prompt flag selects NewIndexActivity; otherwise LWIndexActivity is used.
+     * The new-style flag selects NewIndexActivity; otherwise LWIndexActivity is used.
      */
     public static Class getIndexActivityClass(Context context) {
-        if (FeatureFlags.isRatingPromptEnabled(context)) {
+        if (FeatureFlags.isNewStyleEnabled(context)) {
             return NewIndexActivity.class;
         } else {
             return LWIndexActivity.class;

@@ -11,8 +11,8 @@ import ixbelia.sixpackabs.absworkout.R;
 
 public abstract class BaseDialog extends AlertDialog {
     protected BaseDialog(Context context) {
-        // The theme depends on the rating-prompt flag, so both themes need matching dialog styles.
-        super(context, FeatureFlags.isRatingPromptEnabled(context) ? R.style.WeightDialogNew : R.style.WeightDialog);
+        // The theme depends on the new-style flag, so both themes need matching dialog styles.
+        super(context, FeatureFlags.isNewStyleEnabled(context) ? R.style.WeightDialogNew : R.style.WeightDialog);
     }
     abstract int getLayoutId();
     abstract void initViews();

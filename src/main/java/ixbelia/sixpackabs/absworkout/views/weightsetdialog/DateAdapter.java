@@ -107,7 +107,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
 
         if (date.isEqual(selectedDate)) {
             int activeColor = R.color.text_date_selected;
-            if (FeatureFlags.isRatingPromptEnabled(context)) {
+            if (FeatureFlags.isNewStyleEnabled(context)) {
                 activeColor = R.color.date_active_new;
             }
             dateViewHolder.dayText.setTextColor(context.getResources().getColor(activeColor));
