@@ -521,12 +521,12 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
                 // From here on the text is reformatted with the new unit label, so later reads
                 // parse it under mode 0.
                 this.mUnitMode = 0;
-                this.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weight, this.mUnitMode)) + " " + this.getUnitLabel(this.mUnitMode));
+                this.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.fromPounds(weight, this.mUnitMode)) + " " + this.getUnitLabel(this.mUnitMode));
                 this.updateUnitButtons();//更新Kg和lb的显示
             } else if (selectedIndex == 1) {//选择的是kg
                 double weight = this.getCurrentWeight();
                 this.mUnitMode = 1;
-                this.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weight, this.mUnitMode)) + " " + this.getUnitLabel(this.mUnitMode));
+                this.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.fromPounds(weight, this.mUnitMode)) + " " + this.getUnitLabel(this.mUnitMode));
                 this.updateUnitButtons();
             }
         }
@@ -606,11 +606,11 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
 
 
     /**
-     * The value handed to toKilograms is in pounds, the unit mSavedWeight is kept in. It is shown
+     * The value handed to fromPounds is in pounds, the unit mSavedWeight is kept in. It is shown
      * with two decimals followed by a space and the unit label.
      */
     private void displayWeight(double weight) {
-        double kg = UnitConverter.toKilograms(weight, this.mUnitMode);
+        double kg = UnitConverter.fromPounds(weight, this.mUnitMode);
         this.weightInput.setText(UnitConverter.formatDecimal(2, kg) + " " + this.getUnitLabel(this.mUnitMode));
     }
 

@@ -23,7 +23,7 @@ class LbUnitClickListener implements View.OnClickListener {
         if (this.fragment.mUnitMode != 0) {
             weightDefault = fragment.getInputValue();
             this.fragment.mUnitMode = 0;
-            this.fragment.mLastWeight = UnitConverter.toKilograms(weightDefault, this.fragment.mUnitMode);
+            this.fragment.mLastWeight = UnitConverter.fromPounds(weightDefault, this.fragment.mUnitMode);
             String weight = UnitConverter.formatDecimal(2, this.fragment.mLastWeight) + " " + this.fragment.getUnitLabel(this.fragment.mUnitMode);
             this.fragment.weightInput.setText(weight);
             this.fragment.mLastWeightText = weight;

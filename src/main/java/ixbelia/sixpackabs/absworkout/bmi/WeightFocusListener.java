@@ -20,7 +20,7 @@ class WeightFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             EditText editText = fragment.weightInput;
             StringBuilder sb = new StringBuilder();
-            sb.append(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(this.fragment.getCurrentWeight(), this.fragment.mUnitMode)));
+            sb.append(UnitConverter.formatDecimal(2, UnitConverter.fromPounds(this.fragment.getCurrentWeight(), this.fragment.mUnitMode)));
             sb.append(" ");
             sb.append(this.fragment.getUnitLabel(this.fragment.mUnitMode));
             editText.setText(sb.toString());

@@ -23,7 +23,7 @@ class WeightTouchListener implements View.OnTouchListener {
         if (weightDefault == 0.0d) {
             fragment.weightInput.setText("");
         } else {
-            this.fragment.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.toKilograms(weightDefault, this.fragment.mUnitMode)));
+            this.fragment.weightInput.setText(UnitConverter.formatDecimal(2, UnitConverter.fromPounds(weightDefault, this.fragment.mUnitMode)));
         }
         ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).showSoftInput(this.fragment.weightInput, 0);
         return false;

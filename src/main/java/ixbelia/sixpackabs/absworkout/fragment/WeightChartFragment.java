@@ -226,7 +226,7 @@ public class WeightChartFragment extends Fragment implements WeightSetDialog.Wei
         minWeight = 0;
         for (WeightEntry item : list) {
             int x = getDayNumber(item.date);
-            double weight = UnitConverter.toKilograms(item.weight, unit);
+            double weight = UnitConverter.fromPounds(item.weight, unit);
             entries.add(new Entry((float) weight, x));
             if (firstDataIndex == -1) {
                 firstDataIndex = x;
@@ -237,7 +237,7 @@ public class WeightChartFragment extends Fragment implements WeightSetDialog.Wei
             maxWeight = Math.max(maxWeight, weight);
             minWeight = Math.min(minWeight, weight);
         }
-        targetWeight = UnitConverter.toKilograms(WeightStore.getLatestWeight(activity), unit);
+        targetWeight = UnitConverter.fromPounds(WeightStore.getLatestWeight(activity), unit);
 
         LineDataSet dataSet = new LineDataSet(entries);
         dataSet.setColor(0xFF40A9F8);

@@ -147,7 +147,7 @@ public class InputWeightHeightDialog extends DialogFragment implements View.OnCl
     }
 
     private void showWeight(double lb) {
-        weightInput.setText(lb > 0 ? UnitConverter.formatDecimal(1, UnitConverter.toKilograms(lb, weightUnit)) : "");
+        weightInput.setText(lb > 0 ? UnitConverter.formatDecimal(1, UnitConverter.fromPounds(lb, weightUnit)) : "");
         styleUnit(kgText, weightUnit == 1);
         styleUnit(lbText, weightUnit == 0);
     }

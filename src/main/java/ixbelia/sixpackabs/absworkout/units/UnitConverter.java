@@ -71,7 +71,7 @@ public class UnitConverter {
      * The inverse of toPounds: unit 1 divides by the same factor and unit 0 passes through; any
      * other unit returns 0.
      */
-    public static double toKilograms(double weight, int unit) {
+    public static double fromPounds(double weight, int unit) {
         double returnWeight = 0;
         switch (unit) {
             case 1:

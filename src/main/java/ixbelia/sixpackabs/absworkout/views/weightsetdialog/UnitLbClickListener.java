@@ -30,7 +30,7 @@ class UnitLbClickListener implements View.OnClickListener {
             if (owner.listener != null) {
                 owner.listener.onUnitChanged(owner.unitMode);
             }
-            owner.weightValue = UnitConverter.toKilograms(lb, owner.unitMode);
+            owner.weightValue = UnitConverter.fromPounds(lb, owner.unitMode);
             String inputText = NumberFormatter.formatDecimal(owner.weightValue + "");
             owner.weightInput.setText(inputText);
             owner.lastText = inputText;
