@@ -73,9 +73,10 @@ public class ThirtyDayConfig implements Serializable {
     public boolean ttsEnabled = false;
     public boolean adsEnabled = true;
     /**
+     * Whether the day intro may show its full-screen ad; a splash ad just shown turns it off once.
      * Static, so the flag is shared across the whole process rather than held per instance.
      */
-    public static boolean enabled = true;
+    public static boolean introAdAllowed = true;
 
     public Map<Integer, Integer> actionIdMap = new HashMap<>();
 

@@ -118,7 +118,7 @@ public class ExerciseResultActivity extends BaseActivity {
     static final void createHelper(ExerciseResultActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.super$onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            BaseApp.isLogEnabled = true;
+            BaseApp.workoutFinished = true;
             GoogleFitService.startFitSyncIfAuthorized(activity);
         }
         ResultInterstitialManager manager = ResultInterstitialManager.getInstance();

@@ -123,21 +123,21 @@ public class LWActionIntroActivity extends MediaPermissionActivity {
     }
 
     /**
-     * When TTS is ready, this starts at once and leaves ThirtyDayConfig.enabled as it was.
-     * Otherwise an ad loads only once, and only when ads are enabled. The flag is then set, so
-     * later calls skip the ad.
+     * When TTS is ready, this starts at once and leaves ThirtyDayConfig.introAdAllowed as it was.
+     * Otherwise an ad loads when ads are enabled, the flag allows it and none was shown here. The
+     * flag is then set, so only the first call after a splash ad skips the ad.
      */
     private void checkAdAndStart() {
         if (AppSettings.getInstance().isTtsReady) {
             this.startOrFinish();
             return;
-        } else if (ThirtyDayConfig.getInstance(this).adsEnabled && ThirtyDayConfig.enabled && !this.adShown) {
+        } else if (ThirtyDayConfig.getInstance(this).adsEnabled && ThirtyDayConfig.introAdAllowed && !this.adShown) {
             SplashAdManager.getInstance().loadAd(this, new IntroFullAdListener(this));
         } else {
             this.startOrFinish();
         }
 
-        ThirtyDayConfig.enabled = true;
+        ThirtyDayConfig.introAdAllowed = true;
     }
 
     /**

@@ -357,20 +357,20 @@ public class LWActionIntroNewActivity extends MediaPermissionActivity {
     }
 
     private void checkAdAndStart() {
-        // This path returns before the global enabled flag is set below.
+        // This path returns before the intro ad flag is set below.
         if (AppSettings.getInstance().isTtsReady) {
             startOrFinish();
             return;
         }
         // Before startOrFinish, TTS readiness skips the ad. The ad shows only when ads are on, the
-        // global flag is set and no start is pending. The flag is set to true afterwards, so only
+        // intro ad flag is set and no start is pending. The flag is set to true afterwards, so only
         // the first call ever skips the ad for that reason.
-        if (ThirtyDayConfig.getInstance(this).adsEnabled && ThirtyDayConfig.enabled && !pendingStart) {
+        if (ThirtyDayConfig.getInstance(this).adsEnabled && ThirtyDayConfig.introAdAllowed && !pendingStart) {
             SplashAdManager.getInstance().loadAd(this, new SplashAdListener(this));
         } else {
             startOrFinish();
         }
-        ThirtyDayConfig.enabled = true;
+        ThirtyDayConfig.introAdAllowed = true;
     }
 
     final String getDayTitle() {

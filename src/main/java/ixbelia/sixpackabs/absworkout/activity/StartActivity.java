@@ -100,7 +100,7 @@ public class StartActivity extends BaseActivity {
      * A splash ad shown now keeps the next screen from showing its own full-screen ad.
      */
     final void setAdsDisabled(boolean disabled) {
-        ThirtyDayConfig.enabled = !disabled;
+        ThirtyDayConfig.introAdAllowed = !disabled;
     }
 
     /**

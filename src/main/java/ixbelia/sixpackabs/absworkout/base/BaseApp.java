@@ -21,7 +21,7 @@ import ixbelia.sixpackabs.absworkout.helper.SettingsPrefs;
 
 public class BaseApp extends Application {
     public static boolean isAdsEnabled = false;
-    public static boolean isLogEnabled = false;
+    public static boolean workoutFinished = false;
 
 
     /**

@@ -13,7 +13,7 @@ import ixbelia.sixpackabs.absworkout.base.BaseApp;
 public class RateUsChecker {
     /**
      * Rate-prompt counter: the counts 4 and 9 show the dialog and move one step on. Above 10
-     * nothing happens. Other values grow by one only while BaseApp.isLogEnabled is set, and the
+     * nothing happens. Other values grow by one only while BaseApp.workoutFinished is set, and the
      * flag is cleared so each set flag counts once.
      */
     public void showRateDialogIfNeeded(Activity activity, RateCallback logic) {
@@ -33,14 +33,14 @@ public class RateUsChecker {
             }
             ratePrefs.saveRateCount(count+1);
             // Clearing the flag keeps the next call from adding another step for the same event.
-            BaseApp.isLogEnabled = false;
+            BaseApp.workoutFinished = false;
         }  else if (count > 10) {
 
         } else {
-            if (BaseApp.isLogEnabled) {
+            if (BaseApp.workoutFinished) {
                 count += 1;
                 ratePrefs.saveRateCount(count);
-                BaseApp.isLogEnabled = false;
+                BaseApp.workoutFinished = false;
             }
         }
     }
