@@ -206,9 +206,6 @@ public class WeightSetDialog extends BaseDialog {
             } catch (Exception e) {
                 return;
             }
-            if (isPounds()) {
-                WeightUnits.poundsToKilograms(value);
-            }
             if (isOutOfRange(value)) {
                 return;
             }

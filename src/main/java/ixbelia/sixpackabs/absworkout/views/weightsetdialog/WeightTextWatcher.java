@@ -52,9 +52,7 @@ class WeightTextWatcher implements TextWatcher {
             owner.validateWeight(0.0);
             return;
         }
-        if (owner.isPounds()) {
-            WeightUnits.poundsToKilograms(num);
-        }
+        // The range check takes the number in the unit shown.
         owner.validateWeight(num);
     }
 
