@@ -56,15 +56,15 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     protected int mAge;
     protected int mGender;
     protected long mBirthday;
-    protected View resultLayout;
-    protected View resultView;
-    protected View resultContainer;
-    protected View inputLineView;
-    protected View inputLayout;
+    protected View congratulationsLayout;
+    protected View userStatsLayout;
+    protected View caloriesLayout;
+    protected View workoutInfoLayout;
+    protected View bmiContainer;
     protected View backgroundView;
-    protected View inputView;
-    protected TextView inputText;
-    protected TextView inputTip;
+    protected View feelLayout;
+    protected TextView congratulationsTitle;
+    protected TextView congratulationsContent;
     protected View scrollContent;
     protected SwitchCompat unitSwitch;
     double mLastWeight;
@@ -88,7 +88,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     boolean mHasProfile;
     private double mBmi;
     protected Button backButton;
-    protected Button nextButton;
+    protected Button shareButton;
     protected Button saveButton;
     protected RadioGroup radioGroup;
     private RadioButton radioButton1;
@@ -99,7 +99,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
     private TextView bmiHint;
     private TextView emptyView;
     int mSelectedIndex;
-    protected RelativeLayout buttonLayout;
+    protected RelativeLayout nextLayout;
 
     /**
      * When the subclass carries the c_2 annotation, field initialisation is handed to the b_2
@@ -126,7 +126,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
             this.bmiHint.setTextColor(color);
             this.emptyView.setTextColor(color);
             this.saveButton.setTextColor(color);
-            this.buttonLayout.setBackgroundResource(R.drawable.bg_goal_btn_item);
+            this.nextLayout.setBackgroundResource(R.drawable.bg_goal_btn_item);
         }
 
     }
@@ -578,7 +578,7 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         this.bmiLayout.addView(this.bmiView);//添加进界面
         this.normalLayout = view.findViewById(R.id.flLayout_Normal);
         this.bottomLine = view.findViewById(R.id.line_bottom);
-        this.nextButton = view.findViewById(R.id.button_share);
+        this.shareButton = view.findViewById(R.id.button_share);
         this.saveButton = view.findViewById(R.id.save_button);
         this.radioGroup = view.findViewById(R.id.rgp_unit);
         this.radioButton1 = view.findViewById(R.id.radio_btn_1);
@@ -588,16 +588,16 @@ public abstract class BaseResultFragment extends Fragment implements InputWeight
         this.radioButton5 = view.findViewById(R.id.radio_btn_5);
         this.bmiHint = view.findViewById(R.id.bmi_hint);//bmi旁边问号提示
         this.emptyView = view.findViewById(R.id.empty_view);//根据bmi判断是否去填写身高
-        this.buttonLayout = view.findViewById(R.id.btn_next);
-        this.resultLayout = view.findViewById(R.id.congratulations_layout);
-        this.resultView = view.findViewById(R.id.user_stats_layout);
-        this.resultContainer = view.findViewById(R.id.calories_layout);
-        this.inputLineView = view.findViewById(R.id.workout_info_layout);
-        this.inputLayout = view.findViewById(R.id.bmi_layout);
+        this.nextLayout = view.findViewById(R.id.btn_next);
+        this.congratulationsLayout = view.findViewById(R.id.congratulations_layout);
+        this.userStatsLayout = view.findViewById(R.id.user_stats_layout);
+        this.caloriesLayout = view.findViewById(R.id.calories_layout);
+        this.workoutInfoLayout = view.findViewById(R.id.workout_info_layout);
+        this.bmiContainer = view.findViewById(R.id.bmi_layout);
         this.backgroundView = view.findViewById(R.id.bg_layout);
-        this.inputView = view.findViewById(R.id.feel_layout);
-        this.inputText = view.findViewById(R.id.congratulations_title);
-        this.inputTip = view.findViewById(R.id.congratulations_content);
+        this.feelLayout = view.findViewById(R.id.feel_layout);
+        this.congratulationsTitle = view.findViewById(R.id.congratulations_title);
+        this.congratulationsContent = view.findViewById(R.id.congratulations_content);
         this.scrollContent = view.findViewById(R.id.id_nestedscrollview);
         this.unitSwitch = view.findViewById(R.id.sw_switch);
         this.weightStub = view.findViewById(R.id.weight_stub_view);
