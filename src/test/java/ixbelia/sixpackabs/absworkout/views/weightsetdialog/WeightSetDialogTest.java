@@ -85,6 +85,8 @@ public class WeightSetDialogTest {
     public void weightIsSavedForTheDayTappedInTheWeek() {
         WeightSetDialog dialog = showDialog();
         RecyclerView days = dialog.datePicker.findViewById(R.id.recycler_view);
+        days.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.weightInput.setText("80");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
